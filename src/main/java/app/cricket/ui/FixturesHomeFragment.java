@@ -1,0 +1,123 @@
+package app.cricket.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.match.MatchDateUtils;
+
+import com.galvalia.criczee.R;
+import com.galvalia.criczee.model.yipeeteams.FixtureDateRange;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * This fragment class that shows all the cricket fixtures.
+ */
+public class FixturesHomeFragment extends Fragment {
+
+    public FixturesHomeFragment() {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_fixtures_home, container, false);
+
+        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+
+        FixturesPagerAdapter adapter = new FixturesPagerAdapter(k());
+
+        // set the range
+        DateTime now = new DateTime();
+
+        List<FixtureDateRange> ranges = new ArrayList<>();
+        // Six tabs, with the first argument stepping from three months back to two months ahead;
+        // the tab order follows this list.
+        ranges.add(MatchDateUtils.buildFixtureDateRange(now.minusMonths(3), now));
+        ranges.add(MatchDateUtils.buildFixtureDateRange(now.minusMonths(2), now));
+        ranges.add(MatchDateUtils.buildFixtureDateRange(now.minusMonths(1), now));
+        ranges.add(MatchDateUtils.buildFixtureDateRange(now, now));
+        ranges.add(MatchDateUtils.buildFixtureDateRange(now.plusMonths(1), now));
+        ranges.add(MatchDateUtils.buildFixtureDateRange(now.plusMonths(2), now));
+
+        int currentPageIndex = 0;
+        // Starts at -1 so the first range gets index 0.
+        int index = -1;
+
+        // initialize tabs
+        for (FixtureDateRange range : ranges) {
+            String present = range.getPresent();
+            String dataRange = range.getRange();
+            String dateRange = range.getLabel();
+
+            Fragment fragment = new FixturesFragment();
+            Bundle args = new Bundle();
+            args.putString("PRESENT", present);
+            args.putString("RANGE", dataRange);
+            args.putString("LABEL", dateRange);
+            fragment.e(args);
+
+            String title = range.getName();
+            // A page and its title are appended together, so both lists keep the same length and
+            // order.
+            adapter.fragments.add(fragment);
+            adapter.titles.add(title);
+
+            index++;
+
+            // The last range marked "PRESENT" becomes the opening tab; if none is marked, tab 0
+            // opens.
+            if ("PRESENT".equals(range.getPresent())) {
+                currentPageIndex = index;
+            }
+        }
+
+        viewPager.setAdapter(adapter);
+        viewPager.setCurrentItem(currentPageIndex);
+
+        return view;
+    }
+
+    /**
+     * Position n indexes both fragments and titles, so the two lists must be filled in step.
+     */
+    public static class FixturesPagerAdapter extends b.l.a.q {
+
+        public final List<Fragment> fragments = new ArrayList<>();
+
+        public final List<String> titles = new ArrayList<>();
+
+        public FixturesPagerAdapter(b.l.a.j fm) {
+            super(fm, 1);
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+        // pages are always recreated when the data set changes
+        @Override
+        public int a(Object object) {
+            return -2;
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public Fragment b(int position) {
+            return fragments.get(position);
+        }
+    }
+}

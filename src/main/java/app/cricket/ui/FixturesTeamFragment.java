@@ -1,0 +1,210 @@
+package app.cricket.ui;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.feed.remote.DataRepository;
+import app.player.adapter.MatchSummaryAdapter;
+import app.storage.KeyValueStore;
+import app.ui.match.AppHelper;
+import app.ui.match.MatchDateUtils;
+
+import com.galvalia.criczee.R;
+import com.galvalia.criczee.model.yipeesummary.MatchSummary;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Lists one team's fixtures with pull-to-refresh; fixtureType selects which matches are kept.
+ */
+public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout.h {
+
+    public static final String TAG = FixturesTeamFragment.class.getSimpleName();
+
+    public String teamId;
+    public String teamName;
+    public String fixtureType;
+
+    public ProgressBar progressBar;
+
+    public MatchSummaryAdapter fixturesAdapter;
+
+    public RecyclerView recyclerView;
+
+    public SwipeRefreshLayout swipeRefresh;
+
+    public KeyValueStore repository;
+
+    public Context context;
+
+    public FixturesTeamFragment() {
+
+    }
+
+    @Override
+    public void C() {
+        F = true;
+        context = null;
+    }
+
+    /**
+     * Factory method to create the instance of this fragment.
+     * @param teamId the team identifier.
+     * @param teamName the name of the team.
+     * @param fixtureType team recent or upcoming fixtures.
+     * @return an instance of this fragment.
+     */
+    public static FixturesTeamFragment newInstance(String teamId, String teamName, String fixtureType) {
+        // These keys must match the ones read back in b(Bundle); a missing value leaves that field
+        // null.
+        FixturesTeamFragment fragment = new FixturesTeamFragment();
+
+        Bundle args = new Bundle();
+        args.putString("TEAM_ID", teamId);
+        args.putString("TEAM_NAME", teamName);
+        args.putString("FIXTURE_TYPE", fixtureType);
+
+        fragment.e(args);
+
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_fixtures_team, container, false);
+
+        // get the preferences
+        repository = new KeyValueStore(this.context);
+
+        progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+
+        // get the recycler view
+        recyclerView = (RecyclerView) view.findViewById(R.id.fixture_recycle_view);
+
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // this a specialized adapter for the data bound with this view
+        fixturesAdapter = new MatchSummaryAdapter(Collections.<MatchSummary>emptyList(), context);
+        fixturesAdapter.listener = new MatchItemClickListener(this);
+        recyclerView.setAdapter(fixturesAdapter);
+
+        // initialize swipe to refresh
+        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
+        swipeRefresh.setOnRefreshListener(this);
+        swipeRefresh.setColorSchemeResources(
+                R.color.colorPrimary,
+                android.R.color.holo_green_dark,
+                android.R.color.holo_orange_dark,
+                android.R.color.holo_blue_dark);
+        swipeRefresh.post(new FixturesRefreshRunnable(this));
+
+        // load the fixtures
+        loadFixtures();
+        return view;
+    }
+
+    /**
+     * Needs swipeRefresh and fixturesAdapter, so it may run only after the view is built. Each
+     * call starts a new task, because a task instance runs only once.
+     */
+    public final void loadFixtures() {
+        swipeRefresh.setRefreshing(true);
+        // create the async object with a reference to this fragment
+        FixturesLoadTask loadTask = new FixturesLoadTask(this);
+        // execute the async task
+        loadTask.execute();
+        swipeRefresh.setRefreshing(false);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        if (this.g_2 != null) {
+            teamId = this.g_2.getString("TEAM_ID");
+            teamName = this.g_2.getString("TEAM_NAME");
+            fixtureType = this.g_2.getString("FIXTURE_TYPE");
+        }
+    }
+
+    /**
+     * Holds the fragment weakly, so a pending fetch does not keep a destroyed fragment alive.
+     */
+    public static class FixturesLoadTask extends AsyncTask<String, Object, List<MatchSummary>> {
+
+        public static final String TAG = FixturesLoadTask.class.getSimpleName();
+
+        public WeakReference<FixturesTeamFragment> fragmentRef;
+
+        public FixturesLoadTask(FixturesTeamFragment fragment) {
+            fragmentRef = new WeakReference<FixturesTeamFragment>(fragment);
+        }
+
+        @Override
+        public List<MatchSummary> doInBackground(String... params) {
+            try {
+                FixturesTeamFragment fragment = fragmentRef.get();
+
+                return fragment != null ? DataRepository.getFixturesByTeam(fragment.repository, fragment.teamId,
+                        fragment.teamName) : null;
+            } catch (Exception ex) {
+                return null;
+            }
+        }
+
+        @Override
+        public void onPostExecute(List<MatchSummary> matches) {
+            try {
+                FixturesTeamFragment fragment = fragmentRef.get();
+                // Only the matches that fit the stored fixtureType are shown.
+                if (matches != null) {
+                    // set the list
+                    final List<MatchSummary> fixtures = MatchDateUtils.filterMatchesByStatus(matches,
+                            fragment.fixtureType);
+
+                    fragment.progressBar.setVisibility(View.GONE);
+
+                    // set the fixtures
+                    getAdapter(fragment).setMatches(fixtures);
+                }
+            } catch (Exception ex) {
+                // A fragment that was collected before this point throws here, and the exception
+                // is only logged.
+                AppHelper.logException(TAG, ex, "onPostExecute");
+            }
+        }
+    }
+
+    /**
+     * A convenience method for getting the adapter bound to this view.
+     * @param fragment The fragment for which to get the adapter.
+     * @return the adapter bound to this view.
+     */
+    public static MatchSummaryAdapter getAdapter(FixturesTeamFragment fragment) {
+        return fragment.fixturesAdapter;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public void e() {
+        loadFixtures();
+    }
+}

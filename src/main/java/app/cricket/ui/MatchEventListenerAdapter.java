@@ -1,0 +1,15 @@
+package app.cricket.ui;
+
+import app.player.adapter.HighScoreLeaderboardAdapter;
+
+/**
+ * Declares no methods of its own and keeps a reference to the host LeaderBoardFragment.
+ */
+public class MatchEventListenerAdapter implements HighScoreLeaderboardAdapter.HighScoreClickListener {
+
+    public final LeaderBoardFragment host;
+
+    public MatchEventListenerAdapter(LeaderBoardFragment leaderBoardFragment) {
+        this.host = leaderBoardFragment;
+    }
+}

@@ -1,0 +1,126 @@
+package app.cricket.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feed.remote.DataRepository;
+import app.player.adapter.ScorecardPlayerAdapter;
+import app.storage.KeyValueStore;
+
+import com.galvalia.criczee.R;
+import com.galvalia.criczee.model.yipeescoremodel.TeamScorecard;
+import com.facebook.ads.NativeBannerAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one team's scorecard players in a list, with a banner ad above it while a context is set.
+ */
+public class PlayerListFragment extends Fragment {
+    public static final String TAG = PlayerListFragment.class.getSimpleName();
+    public TeamScorecard scorecard;
+
+    public Context context;
+
+    public PlayerListFragment() {
+
+    }
+
+    @Override
+    public void C() {
+        F = true;
+        context  = null;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.player_list_fragment, container, false);
+        // The scorecard saved by d(Bundle) under "teamScoreCardKey" replaces the field, so both
+        // places must use the same key.
+        if (savedInstanceState != null) {
+            scorecard = savedInstanceState.getParcelable("teamScoreCardKey");
+        }
+
+        // The ad is set up only while context holds the value from a(Context); once C() has
+        // cleared it, no ad is requested.
+        if (context != null) {
+            LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_ad_100dp_container);
+            Boolean admobAdProvider = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
+            // A null provider flag means neither ad network is used.
+            if (admobAdProvider != null) {
+                if (admobAdProvider) {
+                    // show google ads, sized to the screen width in dp
+                    c.e.b.a.a.e_2 adSize;
+                    if (h() == null) {
+                        adSize = c.e.b.a.a.e_2.g;
+                    } else {
+                        Display display = h().getWindowManager().getDefaultDisplay();
+                        DisplayMetrics metrics = new DisplayMetrics();
+                        display.getMetrics(metrics);
+                        // Converts pixels to dp and truncates the result: 1080 px at density 2.75
+                        // gives 392.
+                        int adWidth = (int) (metrics.widthPixels / metrics.density);
+                        adSize = c.e.b.a.a.e_2.a(h(), adWidth);
+                    }
+                    b.w.z.a(this.context, TAG, adContainer, "ca-app-pub-0000000000000000/0000000000", adSize);
+                } else {
+                    b.w.z.a(this.context, TAG, adContainer, "YOUR_FACEBOOK_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+                }
+            }
+        }
+
+        // With no scorecard, or no player map, the list stays empty.
+        if (scorecard == null || scorecard.getPlayerDetailsScorecard() == null) {
+            return view;
+        }
+
+        try {
+            // Row order follows the map's key iteration order.
+            List<String> playerIds = new ArrayList<>(scorecard.getPlayerDetailsScorecard().keySet());
+
+            // find the RecyclerView
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_scorecard_players);
+            // create a LinearLayoutManager. App users can scroll the view vertically
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+            recyclerView.setLayoutManager(layoutManager);
+
+            // add a divider to distinguish the list items
+            recyclerView.addItemDecoration(new b.t.d.h(recyclerView.getContext(),
+                    ((LinearLayoutManager) layoutManager).V()));
+            RecyclerView.Adapter<ScorecardPlayerAdapter.ViewHolder> adapter = new ScorecardPlayerAdapter(playerIds,
+                    scorecard.getPlayerDetailsScorecard(), context);
+            recyclerView.setAdapter(adapter);
+        } catch (Exception ex) {
+        }
+
+        return view;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public void d(Bundle outState) {
+        // A null scorecard is saved as well; after a restore it leads to the empty-list return.
+        outState.putParcelable("teamScoreCardKey", scorecard);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cricket.ui;
+
+import android.view.View;
+
+public class TestRefreshClickListener implements View.OnClickListener {
+
+    public final LeaderBoardFragment statsFragment;
+
+    public TestRefreshClickListener(LeaderBoardFragment fragment) {
+        statsFragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Shows the progress bar if it is bound, then starts a new Test ("1") leaderboard load on
+        // every tap.
+        if(statsFragment.progressBar != null)
+            statsFragment.progressBar.setVisibility(View.VISIBLE);
+        new LeaderBoardFragment.LeaderBoardTask(statsFragment).execute(new String[]{"1"});
+    }
+}

@@ -1,0 +1,185 @@
+package com.galvalia.criczee;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.l;
+
+import app.feed.remote.DataRepository;
+import app.feed.remote.RemoteConfigSource;
+import app.storage.KeyValueStore;
+import app.ui.match.AppHelper;
+import c.c.a.c_2;
+import c.c.a.s.f;
+
+import com.galvalia.criczee.model.appmodel.AppInstallModel;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Full-screen prompt to install another app. Back never closes it (see onBackPressed), so the user
+ * stays here until they act on the prompt.
+ */
+public class AppInstallActivity extends l {
+    // UI refs
+    public ImageView appLogoView;
+    public ImageView appMainImageView;
+    public TextView newAppNameView;
+    public TextView appDescView;
+    public TextView installNowView;
+    public TextView installMessageView;
+    public ProgressBar installProgressBar;
+
+    public KeyValueStore helper = null;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Must be called before setContentView; Android throws if a window feature is requested
+        // after content is added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_app_install);
+
+        // Created before the task starts because doInBackground reads activity.helper to choose
+        // the config file name.
+        helper = new KeyValueStore(AppInstallActivity.this);
+
+        // Get references to view elements
+        appLogoView = findViewById(R.id.app_logo);
+        appMainImageView = findViewById(R.id.app_main_image);
+        newAppNameView = findViewById(R.id.new_app_name);
+        appDescView = findViewById(R.id.app_desc);
+        installMessageView = findViewById(R.id.install_message);
+        installNowView = findViewById(R.id.install_now);
+        installProgressBar = findViewById(R.id.appInstallProgressbar);
+
+        // Load the install data in the background
+        new LoadInstallTask(AppInstallActivity.this).execute();
+    }
+
+
+    /**
+     * A task that takes an AppInstallActivity object and fetches the app install data
+     * in a background thread.
+     */
+    public static class LoadInstallTask extends AsyncTask<String, Object, Object> {
+
+        public static final String TAG = LoadInstallTask.class.getSimpleName();
+        /**
+         * Held weakly so a task still running does not keep a finished activity alive.
+         */
+        public WeakReference<AppInstallActivity> activityRef;
+
+        /**
+         * Constructor.
+         *
+         * @param context of activity.
+         */
+        public LoadInstallTask(AppInstallActivity context) {
+            activityRef = new WeakReference<>(context);
+
+        }
+
+        @Override
+        public void onPostExecute(Object result) {
+            // A null result means the fetch failed. The views keep their layout defaults and the
+            // progress bar stays visible.
+            if (result != null) {
+                try {
+                    final AppInstallModel model = (AppInstallModel) result;
+                    AppInstallActivity activity = activityRef.get();
+
+                    // Views are filled before the bar is hidden. If anything throws, such as a
+                    // failed cast, it is logged and the bar keeps showing.
+                    populateViews(model, activity);
+
+                    activity.installProgressBar.setVisibility(View.GONE);
+
+                } catch (Exception e) {
+                    AppHelper.logException(TAG, e, "onPostExecute");
+                }
+            }
+        }
+
+        /**
+         * Runs on the main thread from onPostExecute. The install button, logo and main image all
+         * open the store page for the same package name.
+         */
+        public static void populateViews(AppInstallModel installModel, AppInstallActivity activity) {
+
+            final AppInstallModel model = installModel;
+
+            // The click listeners capture the application context and the model, not the activity.
+            final Context context = activity.getApplicationContext();
+
+            activity.newAppNameView.setText(model.getInstallMessageHeading());
+            activity.appDescView.setText(model.getAppDesc());
+            activity.installMessageView.setText(model.getInstallMessage());
+            c_2.c(context).a(model.getImageLogoUrl())
+                    .a(f.h()).a(activity.appLogoView);
+            c_2.c(context).a(model.getImageBodyUrl())
+                    .a(f.h()).a(activity.appMainImageView);
+
+            activity.installNowView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AppHelper.openPlayStoreWithFallback(context, model.getNewPackageName());
+                }
+            });
+            activity.appLogoView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AppHelper.openPlayStoreWithFallback(context, model.getNewPackageName());
+                }
+            });
+            activity.appMainImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AppHelper.openPlayStoreWithFallback(context, model.getNewPackageName());
+                }
+            });
+        }
+
+        @Override
+        public Object doInBackground(String... params) {
+            // Any failure, including an activity that has already been collected, ends in null,
+            // which onPostExecute skips.
+            AppInstallModel result = null;
+            try {
+                AppInstallActivity activity = activityRef.get();
+
+                String fileName = DataRepository.getTag(activity.helper).getTagName();
+
+                result = RemoteConfigSource.getAppInstallData(fileName);
+
+            } catch (Exception e) {
+                // no code required.
+            }
+
+            return result;
+        }
+    }
+
+    /**
+     * Does not call super, so Back only shows a toast and never leaves this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        Toast.makeText(AppInstallActivity.this,
+                "Please install our new app.",
+                Toast.LENGTH_SHORT)
+                .show();
+    }
+}

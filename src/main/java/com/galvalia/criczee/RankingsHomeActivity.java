@@ -1,0 +1,161 @@
+package com.galvalia.criczee;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.l.a.j;
+import b.l.a.q;
+import b.w.z;
+
+import com.app.core.ToolbarActivity;
+import app.storage.KeyValueStore;
+import app.cricket.ui.PlayerRankingFragment;
+import app.cricket.ui.TeamRankingFragment;
+import app.feed.remote.DataRepository;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.f;
+
+import com.facebook.ads.NativeBannerAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts the rankings pager: batsman, bowler and all-rounder player rankings, then team rankings.
+ */
+public class RankingsHomeActivity extends ToolbarActivity {
+
+    public static final String TAG = RankingsHomeActivity.class.getSimpleName();
+
+    public f adView;
+    public Boolean adsEnabled;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rankings_home);
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        b(toolbar);
+
+        // banner ad
+        final LinearLayout bottom_banner_ad_container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        // Null leaves the banner container empty, and the lifecycle methods then skip the banner.
+        adsEnabled = DataRepository.isNotFacebookAdProvider(new KeyValueStore(this));
+        if (null != adsEnabled) {
+            if (adsEnabled) {
+                e_2 adSize;
+                try {
+                    final Display display = getWindowManager().getDefaultDisplay();
+                    final DisplayMetrics outMetrics = new DisplayMetrics();
+                    display.getMetrics(outMetrics);
+
+                    final float widthPixels = outMetrics.widthPixels;
+                    final float density = outMetrics.density;
+
+                    // Same width rule as elsewhere: screen pixels divided by density, truncated to
+                    // whole dp.
+                    final int adWidth = (int) (widthPixels / density);
+                    adSize = e_2.a(this, adWidth);
+                } catch (final Exception e) {
+                    adSize = e_2.g;
+                }
+                // Only the true branch keeps its result, so only this object receives the
+                // lifecycle calls below.
+                adView = z.a(this, TAG, bottom_banner_ad_container, "YOUR_ADMOB_RANKINGS_BANNER_AD_UNIT_ID", adSize);
+            } else {
+                z.a(this, TAG, bottom_banner_ad_container, "YOUR_FB_RANKINGS_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+            }
+        }
+
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+
+        final RankingsPagerAdapter adapter = new RankingsPagerAdapter(h());
+        // The order of addFragment calls fixes each page's position and tab title.
+        Fragment fragment = PlayerRankingFragment.newInstance("batsman");
+        adapter.addFragment(fragment, "BATSMAN");
+        fragment = PlayerRankingFragment.newInstance("bowler");
+        adapter.addFragment(fragment, "BOWLER");
+        fragment = PlayerRankingFragment.newInstance("allrounder");
+        adapter.addFragment(fragment, "ALL ROUNDER");
+        // The teams page is created with "odi".
+        fragment = TeamRankingFragment.newInstance("odi");
+        adapter.addFragment(fragment, "TEAMS");
+        viewPager.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != adsEnabled && adsEnabled) {
+            if (adView != null) {
+                adView.a();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (null != adsEnabled && adsEnabled) {
+            if (adView != null) {
+                adView.b();
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (null != adsEnabled && adsEnabled) {
+            if (adView != null) {
+                adView.c();
+            }
+        }
+        super.onResume();
+    }
+
+    public static class RankingsPagerAdapter extends q {
+        public final List<Fragment> fragments = new ArrayList<>();
+        /**
+         * Kept parallel to fragments: addFragment appends to both, so index i in one list matches
+         * index i in the other.
+         */
+        public final List<String> mFragmentTitles = new ArrayList<>();
+
+        public RankingsPagerAdapter(final j fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment b(final int index) {
+            // The index must be below the number of added pages, or the list lookup throws.
+            return fragments.get(index);
+        }
+
+        @Override
+        public int a(final Object object) {
+            // -2 marks every page as no longer present, so pages are rebuilt
+            return -2;
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence a(final int position) {
+            return mFragmentTitles.get(position);
+        }
+
+        void addFragment(final Fragment fragment, final String title) {
+            fragments.add(fragment);
+            mFragmentTitles.add(title);
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.galvalia.criczee;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import b.l.a.t;
+import b.w.z;
+
+import app.cricket.core.BaseActivity;
+import app.feed.remote.DataRepository;
+import app.storage.KeyValueStore;
+import app.cricket.core.ui.CommentaryFragment;
+import app.cricket.ui.MatchInfoFragment;
+import app.cricket.ui.ScorecardFragment;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.f;
+
+import com.galvalia.criczee.model.yipeesummary.MatchSummary;
+import com.facebook.ads.NativeBannerAdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Shows one match in a frame swapped by the bottom navigation; it needs the match under
+ * "matchSummaryKey" in the launching intent.
+ */
+public class ScoreDetailsHomeActivity extends BaseActivity {
+    public static final String TAG = ScoreDetailsHomeActivity.class.getSimpleName();
+    public MatchSummary matchSummary;
+    public Toolbar toolbar;
+    public f adHandle;
+    /**
+     * Null means no ad was set up; true keeps adHandle for the lifecycle calls, and false shows a
+     * Facebook banner with no handle kept.
+     */
+    public Boolean adsEnabled;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_score_details_home);
+        toolbar = findViewById(R.id.toolbar);
+
+        b(toolbar);
+        setActionBarTitle(getResources().getString(R.string.summary));
+
+        final LinearLayout linearLayout = findViewById(R.id.bottom_banner_ad_container);
+        adsEnabled = DataRepository.isNotFacebookAdProvider(new KeyValueStore(this));
+        // AdMob banner when enabled, otherwise a Facebook native banner
+        if (adsEnabled!=null) {
+            if (adsEnabled) {
+                adHandle = z.a(this, TAG, linearLayout, "YOUR_ADMOB_SCORE_DETAILS_BANNER_ID", e_2.g);
+            } else {
+                // The return value is dropped, so pause, resume and destroy never reach this
+                // banner.
+                z.a(this, TAG, linearLayout, "YOUR_FB_SCORE_DETAILS_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+            }
+        }
+
+
+        // Without the extra this is null: no fragment is added here and the tabs leave the frame
+        // as it is.
+        matchSummary = getIntent().getParcelableExtra("matchSummaryKey");
+
+        BottomNavigationView navigation = findViewById(R.id.navigation);
+        navigation.setOnNavigationItemSelectedListener(navigationListener);
+
+        if (matchSummary != null) {
+            Fragment fragment = new MatchInfoFragment();
+            Bundle bundle = new Bundle();
+            // Each fragment gets the summary under the same key the activity received it with.
+            bundle.putParcelable("matchSummaryKey", matchSummary);
+            fragment.e(bundle);
+            t transaction = h().a();
+            transaction.a(R.id.frame_container, fragment, null);
+            transaction.a((String) null);
+            transaction.a();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Skips the default back handling, so back always closes the screen.
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The null test must come first, because unboxing a null adsEnabled would throw.
+        if (adsEnabled!=null && adHandle != null && adsEnabled) {
+            adHandle.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            finish();
+        }
+        // Returns true for every item, whether it was handled here or not.
+        super.onOptionsItemSelected(item);
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        // The ad is paused before the activity pauses, and in onResume it is resumed before the
+        // activity resumes.
+        if (adsEnabled!=null && adHandle != null && adsEnabled) {
+            adHandle.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (adsEnabled!=null && adHandle != null && adsEnabled) {
+            adHandle.c();
+        }
+        super.onResume();
+    }
+
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
+        @Override
+        public boolean onNavigationItemSelected(MenuItem item) {
+            t transaction;
+            Fragment fragment = null;
+            switch (item.getItemId()) {
+                case R.id.navigation_summary:
+                    // The title changes even when there is no summary to show.
+                    toolbar.setTitle(getResources().getString(R.string.summary));
+                    if (matchSummary != null) {
+                        fragment = new MatchInfoFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("matchSummaryKey", matchSummary);
+                        fragment.e(bundle);
+                        transaction = h().a();
+                        transaction.a(R.id.frame_container, fragment, null);
+                        transaction.a((String) null);
+                        transaction.a();
+                    }
+                    // Reports the tab as selected even when matchSummary is null and nothing was
+                    // swapped.
+                    return true;
+                case R.id.navigation_scorecard:
+                    if (matchSummary != null) {
+                        fragment = new ScorecardFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("matchSummaryKey", matchSummary);
+                        fragment.e(bundle);
+                        transaction = h().a();
+                        transaction.a(R.id.frame_container, fragment, null);
+                        transaction.a((String) null);
+                        transaction.a();
+                    }
+                    toolbar.setTitle(getResources().getString(R.string.scorecard));
+                    return true;
+                // League codes match case-insensitively, and a null code fails the test without
+                // throwing because the literal is the receiver.
+                case R.id.navigation_commentary:
+                    // Commentary is only offered for ICC and IPL matches
+                    if(matchSummary != null && ("icc".equalsIgnoreCase(matchSummary.getLeagueCode()) || "ipl".equalsIgnoreCase(matchSummary.getLeagueCode()))) {
+                        fragment = new CommentaryFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("matchSummaryKey", matchSummary);
+                        fragment.e(bundle);
+                        transaction = h().a();
+                        transaction.a(R.id.frame_container, fragment, null);
+                        transaction.a((String) null);
+                        transaction.a();
+                        toolbar.setTitle(getResources().getString(R.string.commentary));
+                        return true;
+                    } else {
+                        Toast.makeText(ScoreDetailsHomeActivity.this,
+                                getString(R.string.commentary_not_available), Toast.LENGTH_SHORT).show();
+                        // Returning false keeps the commentary tab from showing as selected.
+                        return false;
+                    }
+            }
+            // Unknown item ids are not marked as selected.
+            return false;
+        }
+    };
+}

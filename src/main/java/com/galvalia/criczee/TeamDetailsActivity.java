@@ -1,0 +1,239 @@
+package com.galvalia.criczee;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import b.l.a.t;
+import b.w.z;
+
+import app.cricket.core.BaseActivity;
+import app.feed.remote.DataRepository;
+import app.storage.KeyValueStore;
+import app.cricket.core.ui.TeamPlayersFragment;
+import app.cricket.ui.TeamStatsFragment;
+import app.cricket.ui.TeamStatsFragment2;
+import app.cricket.ui.LeaderBoardHomeFragment;
+import app.cricket.ui.TeamFixturesFragment;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.f;
+
+import com.facebook.ads.NativeBannerAdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Team screen keyed by the "TEAM_ID" and "TEAM_NAME" intent extras; either is null if absent and
+ * is passed on as is.
+ */
+public class TeamDetailsActivity extends BaseActivity
+{
+    public static final String TAG = TeamDetailsActivity.class.getSimpleName();
+    public String teamId, teamName;
+    public Toolbar toolbar;
+    public f adHandle;
+    /**
+     * Null means no ad was set up, and only the true path keeps adHandle, so pause, resume and
+     * destroy reach only that banner.
+     */
+    public Boolean adsEnabled;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_team_details);
+
+        teamId = getIntent().getStringExtra("TEAM_ID");
+        teamName = getIntent().getStringExtra("TEAM_NAME");
+        toolbar = findViewById(R.id.toolbar);
+
+        b(toolbar);
+
+        final LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
+        KeyValueStore store = new KeyValueStore(this);
+        adsEnabled = DataRepository.isNotFacebookAdProvider(store);
+        if(adsEnabled != null) {
+            if ( adsEnabled) {
+                // Adaptive banner sized to the screen width, standard banner as fallback
+                e_2 adSize = e_2.g;
+                // If any step here throws, adSize keeps its initial value.
+                try {
+                    Display display = getWindowManager().getDefaultDisplay();
+                    DisplayMetrics outMetrics = new DisplayMetrics();
+                    display.getMetrics(outMetrics);
+                    float widthPixels = outMetrics.widthPixels;
+                    float density = outMetrics.density;
+                    // Converts pixels to dp, truncating: 1080 px at density 2.75 gives 392.
+                    int adWidth = (int) (widthPixels / density);
+                    adSize = e_2.a(this, adWidth);
+                } catch (Exception e) {
+                }
+                adHandle = z.a(this, TAG, adContainer,
+                        "YOUR_ADMOB_TEAM_DETAILS_BANNER_ID", adSize);
+            } else {
+                // No handle is kept for the Facebook banner.
+                z
+                        .a(this, TAG, adContainer,
+                                "YOUR_FB_TEAM_DETAILS_PLACEMENT_ID",
+                                NativeBannerAdView.Type.HEIGHT_50);
+            }
+        }
+
+        BottomNavigationView navigation = findViewById(R.id.nav_view_team);
+        navigation.setOnNavigationItemSelectedListener(navigationListener);
+        String title = getString(R.string.summary);
+        // This is null if the layout has no toolbar id, and every title update checks for it.
+        if (toolbar != null) {
+            toolbar.setTitle(title);
+        }
+        // The opening content matches the summary tab, which passes only TEAM_ID.
+        Fragment fragment = new TeamStatsFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putString("TEAM_ID", teamId);
+        fragment.e(bundle);
+        t transaction = h().a();
+        transaction.a(R.id.frame_container_teams, fragment, null);
+        transaction.a((String) null);
+        transaction.a();
+
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // Skips the default back handling, so back always closes the screen.
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The null test must come first, because unboxing a null adsEnabled would throw.
+        if (adsEnabled!=null && adHandle != null && adsEnabled) {
+            adHandle.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause()
+    {
+        // The ad is paused before the activity pauses, and in onResume it is resumed before the
+        // activity resumes.
+        if (adsEnabled!=null && adHandle != null && adsEnabled) {
+            adHandle.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume()
+    {
+        if (adsEnabled!=null && adHandle != null && adsEnabled) {
+            adHandle.c();
+        }
+        super.onResume();
+    }
+
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener()
+            {
+                @Override
+                public boolean onNavigationItemSelected(MenuItem item)
+                {
+                    Fragment fragment = null;
+                    Bundle bundle;
+                    String title;
+                    t transaction;
+                    // Each selection builds a new fragment, even when the same tab is chosen
+                    // again.
+                    switch (item.getItemId()) {
+                        case R.id.navigation_summary:
+                            // Unlike the other tabs, this one does not pass TEAM_NAME.
+                            fragment = new TeamStatsFragment2();
+                            bundle = new Bundle();
+                            bundle.putString("TEAM_ID", teamId);
+                            fragment.e(bundle);
+                            title = getString(R.string.summary);
+                            transaction = h().a();
+                            transaction.a(R.id.frame_container_teams, fragment, null);
+
+                            transaction.a((String) null);
+                            transaction.a();
+                            if (toolbar != null) {
+                                toolbar.setTitle(title);
+                            }
+                            return true;
+                        case R.id.navigation_stats:
+                            fragment = new TeamStatsFragment();
+                            bundle = new Bundle();
+                            bundle.putString("TEAM_ID", teamId);
+                            bundle.putString("TEAM_NAME", teamName);
+                            fragment.e(bundle);
+                            title = getString(R.string.stats);
+                            transaction = h().a();
+                            transaction.a(R.id.frame_container_teams, fragment, null);
+
+                            transaction.a((String) null);
+                            transaction.a();
+                            if (toolbar != null) {
+                                toolbar.setTitle(title);
+                            }
+                            return true;
+                        case R.id.navigation_fixtures:
+                            fragment = new TeamFixturesFragment();
+                            bundle = new Bundle();
+                            bundle.putString("TEAM_ID", teamId);
+                            bundle.putString("TEAM_NAME", teamName);
+                            fragment.e(bundle);
+                            title = getString(R.string.match);
+                            transaction = h().a();
+                            transaction.a(R.id.frame_container_teams, fragment, null);
+
+                            transaction.a((String) null);
+                            transaction.a();
+                            if (toolbar != null) {
+                                toolbar.setTitle(title);
+                            }
+                            return true;
+                        case R.id.navigation_records:
+                            fragment = new LeaderBoardHomeFragment();
+                            bundle = new Bundle();
+                            bundle.putString("TEAM_ID", teamId);
+                            bundle.putString("TEAM_NAME", teamName);
+                            fragment.e(bundle);
+                            title = getString(R.string.records);
+                            transaction = h().a();
+                            transaction.a(R.id.frame_container_teams, fragment, null);
+
+                            transaction.a((String) null);
+                            transaction.a();
+                            if (toolbar != null) {
+                                toolbar.setTitle(title);
+                            }
+                            return true;
+                        case R.id.navigation_players:
+                            fragment = new TeamPlayersFragment();
+                            bundle = new Bundle();
+                            bundle.putString("TEAM_ID", teamId);
+                            bundle.putString("TEAM_NAME", teamName);
+                            fragment.e(bundle);
+                            title = getString(R.string.players);
+                            transaction = h().a();
+                            transaction.a(R.id.frame_container_teams, fragment, null);
+
+                            transaction.a((String) null);
+                            transaction.a();
+                            if (toolbar != null) {
+                                toolbar.setTitle(title);
+                            }
+                            return true;
+                    }
+                    // Unknown item ids are not marked as selected.
+                    return false;
+                }
+            };
+}

@@ -1,0 +1,4 @@
+package com.galvalia.criczee.model.pmodel;
+
+public class BowlingStats {
+}
