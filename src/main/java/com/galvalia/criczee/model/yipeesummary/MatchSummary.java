@@ -3,8 +3,8 @@ package com.galvalia.criczee.model.yipeesummary;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,101 +15,101 @@ import java.util.List;
  */
 public class MatchSummary implements Parcelable {
 
-    @c_2("event_status_id")
-    @a_2
+    @SerializedName("event_status_id")
+    @Expose
     public String eventStatusId;
-    @c_2("event_state")
-    @a_2
+    @SerializedName("event_state")
+    @Expose
     public String eventState;
-    @c_2("event_status")
-    @a_2
+    @SerializedName("event_status")
+    @Expose
     public String eventStatus;
-    @c_2("tour_id")
-    @a_2
+    @SerializedName("tour_id")
+    @Expose
     public String tourId;
-    @c_2("event_duration_left")
-    @a_2
+    @SerializedName("event_duration_left")
+    @Expose
     public String eventDurationLeft;
-    @c_2("result_code")
-    @a_2
+    @SerializedName("result_code")
+    @Expose
     public String resultCode;
-    @c_2("sport")
-    @a_2
+    @SerializedName("sport")
+    @Expose
     public String sport;
-    @c_2("participants")
-    @a_2
+    @SerializedName("participants")
+    @Expose
     public List<Participant> participants = null;
-    @c_2("event_is_daynight")
-    @a_2
+    @SerializedName("event_is_daynight")
+    @Expose
     public String eventIsDaynight;
-    @c_2("event_name")
-    @a_2
+    @SerializedName("event_name")
+    @Expose
     public String eventName;
-    @c_2("event_group")
-    @a_2
+    @SerializedName("event_group")
+    @Expose
     public String eventGroup;
-    @c_2("game_id")
-    @a_2
+    @SerializedName("game_id")
+    @Expose
     public String gameId;
-    @c_2("series_name")
-    @a_2
+    @SerializedName("series_name")
+    @Expose
     public String seriesName;
-    @c_2("event_priority")
-    @a_2
+    @SerializedName("event_priority")
+    @Expose
     public String eventPriority;
-    @c_2("event_thisover")
-    @a_2
+    @SerializedName("event_thisover")
+    @Expose
     public String eventThisover;
-    @c_2("event_stage")
-    @a_2
+    @SerializedName("event_stage")
+    @Expose
     public String eventStage;
-    @c_2("venue_gmt_offset")
-    @a_2
+    @SerializedName("venue_gmt_offset")
+    @Expose
     public String venueGmtOffset;
-    @c_2("event_day")
-    @a_2
+    @SerializedName("event_day")
+    @Expose
     public String eventDay;
-    @c_2("league_code")
-    @a_2
+    @SerializedName("league_code")
+    @Expose
     public String leagueCode;
-    @c_2("event_sub_status")
-    @a_2
+    @SerializedName("event_sub_status")
+    @Expose
     public String eventSubStatus;
-    @c_2("start_date")
-    @a_2
+    @SerializedName("start_date")
+    @Expose
     public String startDate;
-    @c_2("venue_id")
-    @a_2
+    @SerializedName("venue_id")
+    @Expose
     public String venueId;
-    @c_2("result_sub_code")
-    @a_2
+    @SerializedName("result_sub_code")
+    @Expose
     public String resultSubCode;
-    @c_2("tour_name")
-    @a_2
+    @SerializedName("tour_name")
+    @Expose
     public String tourName;
-    @c_2("event_session")
-    @a_2
+    @SerializedName("event_session")
+    @Expose
     public String eventSession;
-    @c_2("event_livecoverage")
-    @a_2
+    @SerializedName("event_livecoverage")
+    @Expose
     public String eventLivecoverage;
-    @c_2("end_date")
-    @a_2
+    @SerializedName("end_date")
+    @Expose
     public String endDate;
-    @c_2("winning_margin")
-    @a_2
+    @SerializedName("winning_margin")
+    @Expose
     public String winningMargin;
-    @c_2("venue_name")
-    @a_2
+    @SerializedName("venue_name")
+    @Expose
     public String venueName;
-    @c_2("event_islinkable")
-    @a_2
+    @SerializedName("event_islinkable")
+    @Expose
     public String eventIslinkable;
-    @c_2("event_format")
-    @a_2
+    @SerializedName("event_format")
+    @Expose
     public String eventFormat;
-    @c_2("series_id")
-    @a_2
+    @SerializedName("series_id")
+    @Expose
     public String seriesId;
 
     /**

@@ -3,8 +3,8 @@ package com.galvalia.criczee.model.yipeesummary;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of MatchSummary.participants, with all fields kept as strings. It is parceled inline
@@ -12,26 +12,26 @@ import c.e.d.b0.c_2;
  */
 public class Participant implements Parcelable {
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
-    @c_2("short_name")
-    @a_2
+    @SerializedName("short_name")
+    @Expose
     public String shortName;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     public String value;
-    @c_2("firstup")
-    @a_2
+    @SerializedName("firstup")
+    @Expose
     public String firstup;
-    @c_2("highlight")
-    @a_2
+    @SerializedName("highlight")
+    @Expose
     public String highlight;
-    @c_2("now")
-    @a_2
+    @SerializedName("now")
+    @Expose
     public String now;
 
     /**

@@ -1,7 +1,7 @@
 package com.galvalia.criczee.model.yipeeteamdetails;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of one record's fields. Every field is kept as a String, including the
@@ -10,29 +10,29 @@ import c.e.d.b0.c_2;
  */
 public class Record {
 
-    @c_2("average")
-    @a_2
+    @SerializedName("average")
+    @Expose
     public String average;
-    @c_2("display_text")
-    @a_2
+    @SerializedName("display_text")
+    @Expose
     public String displayText;
-    @c_2("economy")
-    @a_2
+    @SerializedName("economy")
+    @Expose
     public String economy;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("matches_played")
-    @a_2
+    @SerializedName("matches_played")
+    @Expose
     public String matchesPlayed;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     public String type;
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     public String value;
 
     /**

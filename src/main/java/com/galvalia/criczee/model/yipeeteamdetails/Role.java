@@ -1,7 +1,7 @@
 package com.galvalia.criczee.model.yipeeteamdetails;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder of one role entry that ties a role to a person by id and names. Nothing here links
@@ -9,23 +9,23 @@ import c.e.d.b0.c_2;
  */
 public class Role {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("is_primary")
-    @a_2
+    @SerializedName("is_primary")
+    @Expose
     public String isPrimary;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
-    @c_2("person_id")
-    @a_2
+    @SerializedName("person_id")
+    @Expose
     public String personId;
-    @c_2("person_name")
-    @a_2
+    @SerializedName("person_name")
+    @Expose
     public String personName;
-    @c_2("person_short_name")
-    @a_2
+    @SerializedName("person_short_name")
+    @Expose
     public String personShortName;
 
     public String getId() {

@@ -1,14 +1,14 @@
 package com.galvalia.criczee.model.yipeeteamdetails;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SocialDetails {
 
-    @c_2("social_platform")
-    @a_2
+    @SerializedName("social_platform")
+    @Expose
     public List<SocialPlatform> socialPlatform = null;
 
     /**

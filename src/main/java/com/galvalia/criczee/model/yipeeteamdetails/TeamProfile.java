@@ -1,7 +1,7 @@
 package com.galvalia.criczee.model.yipeeteamdetails;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level profile of one team: identity strings, home venue fields, and nested Players,
@@ -10,41 +10,41 @@ import c.e.d.b0.c_2;
  */
 public class TeamProfile {
 
-    @c_2("home_venue_id")
-    @a_2
+    @SerializedName("home_venue_id")
+    @Expose
     public String homeVenueId;
-    @c_2("home_venue_name")
-    @a_2
+    @SerializedName("home_venue_name")
+    @Expose
     public String homeVenueName;
-    @c_2("home_venue_short_name")
-    @a_2
+    @SerializedName("home_venue_short_name")
+    @Expose
     public String homeVenueShortName;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("last_updated")
-    @a_2
+    @SerializedName("last_updated")
+    @Expose
     public String lastUpdated;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
-    @c_2("players")
-    @a_2
+    @SerializedName("players")
+    @Expose
     public Players players;
-    @c_2("role_details")
-    @a_2
+    @SerializedName("role_details")
+    @Expose
     public RoleDetails roleDetails;
-    @c_2("short_name")
-    @a_2
+    @SerializedName("short_name")
+    @Expose
     public String shortName;
-    @c_2("social_details")
-    @a_2
+    @SerializedName("social_details")
+    @Expose
     public SocialDetails socialDetails;
-    @c_2("stats")
-    @a_2
+    @SerializedName("stats")
+    @Expose
     public Stats stats;
-    @c_2("writeup")
-    @a_2
+    @SerializedName("writeup")
+    @Expose
     public String writeup;
 
     /**

@@ -1,15 +1,15 @@
 package com.galvalia.criczee.model.yipeeteamdetails;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper holding a single TeamProfile, which is null when unset.
  */
 public class TeamProfileRoot {
 
-    @c_2("team_profile")
-    @a_2
+    @SerializedName("team_profile")
+    @Expose
     public TeamProfile teamProfile;
 
     public TeamProfile getTeamProfile() {

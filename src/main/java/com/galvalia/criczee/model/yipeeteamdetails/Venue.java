@@ -1,7 +1,7 @@
 package com.galvalia.criczee.model.yipeeteamdetails;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Results at one venue. It has the same String fields as Team but is a separate type, so a change
@@ -9,32 +9,32 @@ import c.e.d.b0.c_2;
  */
 public class Venue {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("matches_lost")
-    @a_2
+    @SerializedName("matches_lost")
+    @Expose
     public String matchesLost;
-    @c_2("matches_played")
-    @a_2
+    @SerializedName("matches_played")
+    @Expose
     public String matchesPlayed;
-    @c_2("matches_tied")
-    @a_2
+    @SerializedName("matches_tied")
+    @Expose
     public String matchesTied;
-    @c_2("matches_won")
-    @a_2
+    @SerializedName("matches_won")
+    @Expose
     public String matchesWon;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
-    @c_2("no_result")
-    @a_2
+    @SerializedName("no_result")
+    @Expose
     public String noResult;
-    @c_2("short_name")
-    @a_2
+    @SerializedName("short_name")
+    @Expose
     public String shortName;
-    @c_2("win_percentage")
-    @a_2
+    @SerializedName("win_percentage")
+    @Expose
     public String winPercentage;
 
     public String getId() {

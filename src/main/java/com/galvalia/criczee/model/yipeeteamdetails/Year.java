@@ -1,7 +1,7 @@
 package com.galvalia.criczee.model.yipeeteamdetails;
 
-import c.e.d.b0.a_2;
-import c.e.d.b0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Results grouped under a value, held as Strings like Team and Venue but without id or name
@@ -9,26 +9,26 @@ import c.e.d.b0.c_2;
  */
 public class Year {
 
-    @c_2("matches_lost")
-    @a_2
+    @SerializedName("matches_lost")
+    @Expose
     public String matchesLost;
-    @c_2("matches_played")
-    @a_2
+    @SerializedName("matches_played")
+    @Expose
     public String matchesPlayed;
-    @c_2("matches_tied")
-    @a_2
+    @SerializedName("matches_tied")
+    @Expose
     public String matchesTied;
-    @c_2("matches_won")
-    @a_2
+    @SerializedName("matches_won")
+    @Expose
     public String matchesWon;
-    @c_2("no_result")
-    @a_2
+    @SerializedName("no_result")
+    @Expose
     public String noResult;
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     public String value;
-    @c_2("win_percentage")
-    @a_2
+    @SerializedName("win_percentage")
+    @Expose
     public String winPercentage;
 
     public String getMatchesLost() {
