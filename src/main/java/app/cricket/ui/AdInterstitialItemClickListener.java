@@ -34,7 +34,7 @@ public class AdInterstitialItemClickListener implements TeamsAdapter.OnItemClick
             if (b.w.z.a(owner.context) && owner.facebookAd != null
                     && owner.facebookAd.isAdLoaded()) {
                 // openTeam is not called here; the position is handed to the listener instead.
-                owner.facebookAd.setAdListener(new FacebookInterstitialCallback(owner, position));
+                owner.facebookAd.setAdListener(new TeamsInterstitialListener(owner, position));
                 owner.facebookAd.show();
             } else {
                 owner.openTeam(position);

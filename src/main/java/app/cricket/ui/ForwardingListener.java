@@ -3,13 +3,13 @@ package app.cricket.ui;
 import app.player.adapter.PlayerAdapter;
 
 /**
- * Holds the PlayerListFragment given at construction; the reference never changes.
+ * Holds the TeamPlayersFragment given at construction; the reference never changes.
  */
 public class ForwardingListener implements PlayerAdapter.OnPlayerClickListener {
 
-    public final PlayerListFragment delegate;
+    public final TeamPlayersFragment delegate;
 
-    public ForwardingListener(PlayerListFragment delegate) {
+    public ForwardingListener(TeamPlayersFragment delegate) {
         this.delegate = delegate;
     }
 

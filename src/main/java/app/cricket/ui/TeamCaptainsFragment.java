@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,15 +47,15 @@ public class TeamCaptainsFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_team_captains, container, false);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarTeamAgainst);
         RecyclerView teamAgainstRecyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         teamAgainstRecyclerView.setLayoutManager(layoutManager);
-        teamAgainstRecyclerView.addItemDecoration(new b.t.d.h(teamAgainstRecyclerView.getContext(), layoutManager.V()));
+        teamAgainstRecyclerView.addItemDecoration(new DividerItemDecoration(teamAgainstRecyclerView.getContext(), layoutManager.getOrientation()));
         // Starts empty. The list stays blank until the load finds an ODI format, or until a format
         // button is tapped after loading.
         adapter = new CaptainAdapter(Collections.<Captain>emptyList());
@@ -78,10 +79,10 @@ public class TeamCaptainsFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        final Bundle extras = this.g_2;
+        final Bundle extras = getArguments();
         // Without extras both teamId and teamName stay null.
         if(extras != null){
             teamId = extras.getString("TEAM_ID");
@@ -177,14 +178,14 @@ public class TeamCaptainsFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,14 +72,13 @@ public class TeamFixturesFragment extends Fragment {
 	 * fragments and titles are parallel lists. Going through addFragment keeps them the same
 	 * length.
 	 */
-	public static class FixturesPagerAdapter extends b.l.a.q {
+	public static class FixturesPagerAdapter extends FragmentPagerAdapter {
 
 		public final List<Fragment> fragments = new ArrayList<>();
 		public final List<String> titles = new ArrayList<>();
 
 		public FixturesPagerAdapter(FragmentManager fm) {
-			// behavior 1: only the current fragment is resumed
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		public void addFragment(Fragment fragment, String title) {

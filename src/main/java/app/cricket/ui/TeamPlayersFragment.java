@@ -35,9 +35,10 @@ import java.util.Locale;
  * Lists a team's players, captains first, loaded off the main thread.
  */
 public class TeamPlayersFragment extends Fragment {
-    private Context context;
+    public Context context;
     PlayerAdapter adapter;
-    private String teamId, teamName;
+    private String teamId;
+    public String teamName;
     private ProgressBar progressBar;
     private KeyValueStore apiClient;
 
@@ -89,6 +90,10 @@ public class TeamPlayersFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    public static PlayerAdapter getPlayerAdapter(TeamPlayersFragment fragment) {
+        return fragment.adapter;
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvalia.criczee.R;
@@ -68,13 +69,12 @@ public class TeamStatsFragment extends Fragment {
     /**
      * Pages and titles are kept in two parallel lists, read by index.
      */
-    public static class TeamStatsPagerAdapter extends b.l.a.q {
+    public static class TeamStatsPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
         public TeamStatsPagerAdapter(FragmentManager fm) {
-            // behavior 1: only the current fragment is resumed
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.feed.remote.CricketApi;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.feed.remote.RemoteConfigSource;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import app.ui.match.AppHelper;
@@ -41,7 +44,7 @@ public class TeamStatsFragment2 extends Fragment {
     /**
      * Image host prefix; flag URLs append "large/<team id>.png" to it.
      */
-    public static final String BASE_IMAGE_URL = CricketApi.decodeReversedBase64("==wLzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+    public static final String BASE_IMAGE_URL = RemoteConfigSource.reverseBase64Decode("==wLzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     public static final String TAG = TeamStatsFragment2.class.getSimpleName();
     public ImageView teamFlagView;
     public TextView teamNameView;
@@ -52,7 +55,7 @@ public class TeamStatsFragment2 extends Fragment {
     public ProgressBar progressBar;
     public String teamId;
     /**
-     * Stored in a(Context) and cleared in C(); used to build apiClient and to load the flag image.
+     * Stored in onAttach and cleared in onDetach; used to build apiClient and to load the flag image.
      */
     public Context context;
     public KeyValueStore apiClient;
@@ -96,7 +99,7 @@ public class TeamStatsFragment2 extends Fragment {
      * when that load returns data.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
 
         View teamStatsHolder = inflater.inflate(R.layout.fragment_teams_info_new, container, false);
@@ -160,10 +163,10 @@ public class TeamStatsFragment2 extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        final Bundle extras = this.g_2;
+        final Bundle extras = getArguments();
         // Without extras teamId stays null, and the load is still attempted with a null id.
         if(extras != null){
             teamId = extras.getString("TEAM_ID");
@@ -246,10 +249,10 @@ public class TeamStatsFragment2 extends Fragment {
             }
 
             // Example: team id "4" loads BASE_IMAGE_URL + "large/4.png" into the flag view.
-            c.c.a.c_2.c(fragment.context)
-                    .a(BASE_IMAGE_URL + "large/" + teamProfile.getId() + ".png")
-                    .a(c.c.a.s.f.g())
-                    .a(fragment.teamFlagView);
+            Glide.with(fragment.context)
+                    .load(BASE_IMAGE_URL + "large/" + teamProfile.getId() + ".png")
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(fragment.teamFlagView);
 
             fragment.teamNameView.setText(teamProfile.getName());
             fragment.coachView.setText(coachName);
@@ -308,8 +311,8 @@ public class TeamStatsFragment2 extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -398,9 +401,9 @@ public class TeamStatsFragment2 extends Fragment {
     }
 
     @Override
-    public void C() {
-        super.C();
-        // Drops the stored context; anything that reads it after C() sees null.
+    public void onDetach() {
+        super.onDetach();
+        // Drops the stored context; anything that reads it after onDetach sees null.
         context = null;
     }
 }

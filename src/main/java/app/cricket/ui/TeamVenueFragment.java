@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,13 +51,13 @@ public class TeamVenueFragment extends Fragment {
     }
 
     @Override
-    public void C() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_team_venue_performance, container, false);
 
@@ -66,12 +67,12 @@ public class TeamVenueFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
 
         // create a LinearLayoutManager. App users can scroll the view vertically
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // add a divider to distinguish the list items
-        recyclerView.addItemDecoration(new b.t.d.h(recyclerView.getContext(),
-                ((LinearLayoutManager) layoutManager).V()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
+                ((LinearLayoutManager) layoutManager).getOrientation()));
 
         // Stays empty until TeamProfileLoadTask finishes.
         venueAdapter = new VenueAdapter(Collections.<Venue>emptyList());
@@ -92,12 +93,12 @@ public class TeamVenueFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.g_2 != null) {
+        if (getArguments() != null) {
             // Without arguments teamId stays null and is passed unchanged to the fetch.
-            teamId = this.g_2.getString("TEAM_ID");
+            teamId = getArguments().getString("TEAM_ID");
         }
 
         // Created once; later calls keep the existing store.
@@ -123,8 +124,8 @@ public class TeamVenueFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

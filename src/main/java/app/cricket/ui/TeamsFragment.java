@@ -38,15 +38,15 @@ public class TeamsFragment extends Fragment {
     KeyValueStore store;
     private ProgressBar progressBar;
     private TeamsAdapter adapter;
-    private Context context;
+    Context context;
     /**
      * This is a boxed Boolean. When it is null, neither ad branch runs and no interstitial is
      * prepared.
      */
     Boolean adsEnabled;
 
-    private InterstitialAd facebookAd;
-    private c.e.b.a.a.i interstitialAd;
+    InterstitialAd facebookAd;
+    c.e.b.a.a.i interstitialAd;
 
     public TeamsFragment() {
         // Required empty public constructor

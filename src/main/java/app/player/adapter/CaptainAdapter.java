@@ -72,7 +72,7 @@ public class CaptainAdapter extends RecyclerView.Adapter {
     public void updateCaptains(List<Captain> list) {
         this.captains.clear();
         this.captains = new ArrayList(list);
-        a_5.b();
+        notifyDataSetChanged();
     }
 
     public class CaptainViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -97,25 +97,25 @@ public class CaptainAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             OnCaptainClickListener listener = CaptainAdapter.this.clickListener;
-            int position = k();
+            int position = getAdapterPosition();
             CaptainItemListener itemListener = (CaptainItemListener) listener;
-            // Reads from the fragment's captainAdapter, not this adapter, so position must index
+            // Reads from the fragment's adapter, not this adapter, so position must index
             // that list.
-            Captain captain = itemListener.fragment.captainAdapter.captains.get(position);
+            Captain captain = itemListener.captainsFragment.adapter.captains.get(position);
             // A null captain or an empty id cannot open details, so a message is shown instead of
             // starting the activity.
             if (captain != null && !AppHelper.isEmpty((CharSequence) captain.getId())) {
-                Intent intent = new Intent(itemListener.fragment.context, PlayerDetailsActivity.class);
+                Intent intent = new Intent(itemListener.captainsFragment.context, PlayerDetailsActivity.class);
                 intent.putExtra("playerIdKey", captain.getId());
                 intent.putExtra("playerNameKey", captain.getName().replace("   ", " "));
                 // Locale.US keeps the lowercased team name stable across device locales.
-                intent.putExtra("teamNameKey", itemListener.fragment.teamName.toLowerCase(Locale.US));
-                itemListener.fragment.startActivity(intent);
+                intent.putExtra("teamNameKey", itemListener.captainsFragment.teamName.toLowerCase(Locale.US));
+                itemListener.captainsFragment.startActivity(intent);
             } else {
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(view, "Player details not found.", 0);
                 snackbar.setAction("Action", null);
-                snackbar.j();
+                snackbar.show();
             }
         }
     }

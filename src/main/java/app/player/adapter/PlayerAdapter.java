@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.ForwardingListener;
-import app.cricket.core.ui.TeamPlayersFragment;
+import app.cricket.ui.TeamPlayersFragment;
 import app.ui.match.AppHelper;
 
 import app.shared.tools.outline.StringUtils;
-import c.c.a.c_2;
 
+import com.bumptech.glide.Glide;
 import com.galvalia.criczee.PlayerDetailsActivity;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeeteamdetails.Player;
@@ -64,7 +64,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
         playerViewHolder.playerImageView.setBackgroundResource(AppHelper.getTeamDrawableId(this.context, this.teamKey));
         playerViewHolder.playerImageView.setBorderColor(AppHelper.getTeamColor(this.teamKey, this.context));
         // Every row gets the same player_sm resource; no per-player image is used.
-        c_2.c(this.context).a(Integer.valueOf(R.drawable.player_sm)).a(playerViewHolder.playerImageView);
+        Glide.with(this.context).load(Integer.valueOf(R.drawable.player_sm)).into(playerViewHolder.playerImageView);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             OnPlayerClickListener listener = PlayerAdapter.this.clickListener;
-            int position = k();
+            int position = getAdapterPosition();
             ForwardingListener forwardingListener = (ForwardingListener) listener;
             // The player is read from the adapter held by the listener's delegate fragment, and
             // clickListener must be a ForwardingListener.
@@ -105,7 +105,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
                 // Shown when the player is null or has no id. Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(view, "Player details not found.", 0);
                 snackbar.setAction("Action", null);
-                snackbar.j();
+                snackbar.show();
             }
         }
     }

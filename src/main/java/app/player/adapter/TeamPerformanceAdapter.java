@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.ui.match.AppHelper;
 
 import app.shared.tools.outline.StringUtils;
-import c.c.a.c_2;
-import c.c.a.s.f;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeeteamdetails.Team;
 
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Rows of team match records, each with a flag image whose URL is built from the team id.
  */
 public class TeamPerformanceAdapter extends RecyclerView.Adapter {
-    public static final String imageBaseUrl = CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+    public static final String imageBaseUrl = RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     public Context context;
     public List<Team> teams;
 
@@ -68,7 +68,7 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
         teamPerformanceViewHolder.winPercentageView.setText(str);
         // For team id 7 the URL is imageBaseUrl + "7.png?v=1.09&w=50". The query part is the same
         // for every team.
-        c_2.c(this.context).a(imageBaseUrl + team.getId() + ".png?v=1.09&w=50").a(f.g()).a(R.drawable.flag).a(teamPerformanceViewHolder.flagView);
+        Glide.with(this.context).load(imageBaseUrl + team.getId() + ".png?v=1.09&w=50").apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.flag).into(teamPerformanceViewHolder.flagView);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
      * Stops any running animation on the row's view so a recycled row does not carry it over.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((TeamPerformanceViewHolder) holder).itemView.clearAnimation();
     }
 
@@ -91,7 +91,7 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
     public void updateTeams(List<Team> list) {
         this.teams.clear();
         this.teams = new ArrayList(list);
-        a_5.b();
+        notifyDataSetChanged();
     }
 
     public class TeamPerformanceViewHolder extends RecyclerView.ViewHolder {

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.l.a.t;
 import b.w.z;
 
 import app.cricket.core.BaseActivity;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
-import app.cricket.core.ui.TeamPlayersFragment;
+import app.cricket.ui.TeamPlayersFragment;
 import app.cricket.ui.TeamStatsFragment;
 import app.cricket.ui.TeamStatsFragment2;
 import app.cricket.ui.LeaderBoardHomeFragment;
@@ -52,7 +52,7 @@ public class TeamDetailsActivity extends BaseActivity
         teamName = getIntent().getStringExtra("TEAM_NAME");
         toolbar = findViewById(R.id.toolbar);
 
-        b(toolbar);
+        setupToolbar(toolbar);
 
         final LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
         KeyValueStore store = new KeyValueStore(this);
@@ -95,11 +95,11 @@ public class TeamDetailsActivity extends BaseActivity
         Fragment fragment = new TeamStatsFragment2();
         Bundle bundle = new Bundle();
         bundle.putString("TEAM_ID", teamId);
-        fragment.e(bundle);
-        t transaction = h().a();
-        transaction.a(R.id.frame_container_teams, fragment, null);
-        transaction.a((String) null);
-        transaction.a();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.frame_container_teams, fragment, null);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
 
     }
 
@@ -147,7 +147,7 @@ public class TeamDetailsActivity extends BaseActivity
                     Fragment fragment = null;
                     Bundle bundle;
                     String title;
-                    t transaction;
+                    FragmentTransaction transaction;
                     // Each selection builds a new fragment, even when the same tab is chosen
                     // again.
                     switch (item.getItemId()) {
@@ -156,13 +156,13 @@ public class TeamDetailsActivity extends BaseActivity
                             fragment = new TeamStatsFragment2();
                             bundle = new Bundle();
                             bundle.putString("TEAM_ID", teamId);
-                            fragment.e(bundle);
+                            fragment.setArguments(bundle);
                             title = getString(R.string.summary);
-                            transaction = h().a();
-                            transaction.a(R.id.frame_container_teams, fragment, null);
+                            transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.a((String) null);
-                            transaction.a();
+                            transaction.addToBackStack((String) null);
+                            transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
                             }
@@ -172,13 +172,13 @@ public class TeamDetailsActivity extends BaseActivity
                             bundle = new Bundle();
                             bundle.putString("TEAM_ID", teamId);
                             bundle.putString("TEAM_NAME", teamName);
-                            fragment.e(bundle);
+                            fragment.setArguments(bundle);
                             title = getString(R.string.stats);
-                            transaction = h().a();
-                            transaction.a(R.id.frame_container_teams, fragment, null);
+                            transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.a((String) null);
-                            transaction.a();
+                            transaction.addToBackStack((String) null);
+                            transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
                             }
@@ -188,13 +188,13 @@ public class TeamDetailsActivity extends BaseActivity
                             bundle = new Bundle();
                             bundle.putString("TEAM_ID", teamId);
                             bundle.putString("TEAM_NAME", teamName);
-                            fragment.e(bundle);
+                            fragment.setArguments(bundle);
                             title = getString(R.string.match);
-                            transaction = h().a();
-                            transaction.a(R.id.frame_container_teams, fragment, null);
+                            transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.a((String) null);
-                            transaction.a();
+                            transaction.addToBackStack((String) null);
+                            transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
                             }
@@ -204,13 +204,13 @@ public class TeamDetailsActivity extends BaseActivity
                             bundle = new Bundle();
                             bundle.putString("TEAM_ID", teamId);
                             bundle.putString("TEAM_NAME", teamName);
-                            fragment.e(bundle);
+                            fragment.setArguments(bundle);
                             title = getString(R.string.records);
-                            transaction = h().a();
-                            transaction.a(R.id.frame_container_teams, fragment, null);
+                            transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.a((String) null);
-                            transaction.a();
+                            transaction.addToBackStack((String) null);
+                            transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
                             }
@@ -220,13 +220,13 @@ public class TeamDetailsActivity extends BaseActivity
                             bundle = new Bundle();
                             bundle.putString("TEAM_ID", teamId);
                             bundle.putString("TEAM_NAME", teamName);
-                            fragment.e(bundle);
+                            fragment.setArguments(bundle);
                             title = getString(R.string.players);
-                            transaction = h().a();
-                            transaction.a(R.id.frame_container_teams, fragment, null);
+                            transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.a((String) null);
-                            transaction.a();
+                            transaction.addToBackStack((String) null);
+                            transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
                             }

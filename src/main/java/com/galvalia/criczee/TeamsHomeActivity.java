@@ -36,7 +36,7 @@ public class TeamsHomeActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teams_home);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        b(toolbar);
+        setupToolbar(toolbar);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         keyValueStore = new KeyValueStore(this);
         RecyclerView recyclerView = findViewById(R.id.teamHomeRV);
@@ -44,7 +44,7 @@ public class TeamsHomeActivity extends BaseActivity
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         // Starts empty, and the teams arrive in onPostExecute.
         adapter = new TeamsAdapter(Collections.emptyList(), this);
-        adapter.setTeamClickListener(new TeamClickListener(this));
+        adapter.setItemClickListener(new TeamClickListener(this));
         recyclerView.setAdapter(adapter);
         // doInBackground never reads the string argument.
         new TeamsFetchTask(this).execute("");
