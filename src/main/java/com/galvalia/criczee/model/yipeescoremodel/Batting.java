@@ -1,0 +1,7 @@
+package com.galvalia.criczee.model.yipeescoremodel;
+
+/**
+ * A player's batting line in PlayerDetailsScorecard. Nothing reads its fields.
+ */
+public class Batting {
+}
