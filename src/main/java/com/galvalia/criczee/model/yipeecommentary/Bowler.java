@@ -1,0 +1,66 @@
+package com.galvalia.criczee.model.yipeecommentary;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A bowler in an over summary; bowler is the player id.
+ */
+public class Bowler {
+
+    @Expose
+    @SerializedName("Bowler")
+    public String bowler;
+    @Expose
+    @SerializedName("Overs")
+    public String overs;
+    @Expose
+    @SerializedName("Maidens")
+    public String maidens;
+    @Expose
+    @SerializedName("Runs")
+    public String runs;
+    @Expose
+    @SerializedName("Wickets")
+    public String wickets;
+
+    public String getBowler() {
+        return bowler;
+    }
+
+    public void setBowler(String bowler) {
+        this.bowler = bowler;
+    }
+
+    public String getOvers() {
+        return overs;
+    }
+
+    public void setOvers(String overs) {
+        this.overs = overs;
+    }
+
+    public String getMaidens() {
+        return maidens;
+    }
+
+    public void setMaidens(String maidens) {
+        this.maidens = maidens;
+    }
+
+    public String getRuns() {
+        return runs;
+    }
+
+    public void setRuns(String runs) {
+        this.runs = runs;
+    }
+
+    public String getWickets() {
+        return wickets;
+    }
+
+    public void setWickets(String wickets) {
+        this.wickets = wickets;
+    }
+}
