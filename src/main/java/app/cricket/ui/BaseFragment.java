@@ -2,7 +2,9 @@ package app.cricket.ui;
 
 import android.os.Bundle;
 
-public class BaseFragment extends b.l.a.c_2 {
+import androidx.fragment.app.DialogFragment;
+
+public class BaseFragment extends DialogFragment {
     /**
      * Only forwards to the superclass and adds no setup of its own.
      */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cricket.ui.LeaderBoardFragment;
 import app.cricket.ui.ListCallbackImpl;
 import app.feed.remote.CricketApi;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cricket.ui.CaptainItemListener;
 import app.ui.match.AppHelper;
 
-import app.shared.tools.outline.StringUtils;
+import app.util.StringUtils;
 
 import com.galvalia.criczee.PlayerDetailsActivity;
 import com.galvalia.criczee.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.ui.match.AppHelper;
 import c.e.b.a.a.e_2;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.ui.match.AppHelper;
 import app.ui.match.MatchDateUtils;
 import c.c.a.c_2;

@@ -12,7 +12,7 @@ import app.cricket.ui.ForwardingListener;
 import app.cricket.core.ui.TeamPlayersFragment;
 import app.ui.match.AppHelper;
 
-import app.shared.tools.outline.StringUtils;
+import app.util.StringUtils;
 import c.c.a.c_2;
 
 import com.galvalia.criczee.PlayerDetailsActivity;

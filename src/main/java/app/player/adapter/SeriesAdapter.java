@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cricket.ui.HomeFragment;
 import app.cricket.ui.RankingClickListener;
 
-import app.shared.tools.outline.StringUtils;
+import app.util.StringUtils;
 
 import com.galvalia.criczee.FixtureActivity;
 import com.galvalia.criczee.R;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.remote.CricketApi;
 import app.ui.match.AppHelper;
 
-import app.shared.tools.outline.StringUtils;
+import app.util.StringUtils;
 import c.c.a.c_2;
 import c.c.a.s.f;
 

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import b.t.d.g;
 import b.w.z;
 
-import app.cricket.core.ToolbarActivity;
+import app.cricket.core.BaseActivity;
 import app.feed.remote.DataRepository;
 import app.player.adapter.MatchSummaryAdapter;
 import app.storage.KeyValueStore;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * Lists the fixtures of the series named by the SERIES_ID and SERIES_NAME extras. Swipe-to-refresh
  * reloads the same series.
  */
-public class FixtureActivity extends ToolbarActivity implements SwipeRefreshLayout.h {
+public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.h {
 
     public static final String TAG = FixtureActivity.class.getSimpleName();
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.cricket.core.ToolbarActivity;
+import app.cricket.core.BaseActivity;
 import app.feed.remote.CricketApi;
 import c.d.a.a_2;
 import c.e.b.a.a.f;
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 /**
  * Shows a single news story chosen by the "newsId" extra.
  */
-public class NewsActivity extends ToolbarActivity {
+public class NewsActivity extends BaseActivity {
 
     public Boolean adsEnabled;
     public f bannerAd;

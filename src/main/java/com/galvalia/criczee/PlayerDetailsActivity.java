@@ -23,7 +23,7 @@ import b.w.z;
 import com.app.core.BattingTabListener;
 import com.app.core.BowlingTabListener;
 import com.app.core.CaptainTabListener;
-import com.app.core.ToolbarActivity;
+import app.cricket.core.BaseActivity;
 import app.cricket.ui.BattingPerformanceFragment;
 import app.cricket.ui.BowlingPerformanceFragment;
 import app.cricket.ui.PlayerPerformanceFragment;
@@ -63,7 +63,7 @@ import java.util.Map;
  * Shows one player's profile, best performances, rankings and career, loaded once in the
  * background from the id passed in the launch intent.
  */
-public class PlayerDetailsActivity extends ToolbarActivity {
+public class PlayerDetailsActivity extends BaseActivity {
 
     public static final String TAG = PlayerDetailsActivity.class.getSimpleName();
     public j fragmentManager;
@@ -96,7 +96,7 @@ public class PlayerDetailsActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_details);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        b(toolbar);
+        setupToolbar(toolbar);
 
         // banner ad
         final LinearLayout bottom_banner_ad_container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);

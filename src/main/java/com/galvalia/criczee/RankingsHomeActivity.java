@@ -13,7 +13,7 @@ import b.l.a.j;
 import b.l.a.q;
 import b.w.z;
 
-import com.app.core.ToolbarActivity;
+import app.cricket.core.BaseActivity;
 import app.storage.KeyValueStore;
 import app.cricket.ui.PlayerRankingFragment;
 import app.cricket.ui.TeamRankingFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Hosts the rankings pager: batsman, bowler and all-rounder player rankings, then team rankings.
  */
-public class RankingsHomeActivity extends ToolbarActivity {
+public class RankingsHomeActivity extends BaseActivity {
 
     public static final String TAG = RankingsHomeActivity.class.getSimpleName();
 
@@ -41,7 +41,7 @@ public class RankingsHomeActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rankings_home);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        b(toolbar);
+        setupToolbar(toolbar);
 
         // banner ad
         final LinearLayout bottom_banner_ad_container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);

@@ -45,7 +45,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_score_details_home);
         toolbar = findViewById(R.id.toolbar);
 
-        b(toolbar);
+        setupToolbar(toolbar);
         setActionBarTitle(getResources().getString(R.string.summary));
 
         final LinearLayout linearLayout = findViewById(R.id.bottom_banner_ad_container);

@@ -52,7 +52,7 @@ public class TeamDetailsActivity extends BaseActivity
         teamName = getIntent().getStringExtra("TEAM_NAME");
         toolbar = findViewById(R.id.toolbar);
 
-        b(toolbar);
+        setupToolbar(toolbar);
 
         final LinearLayout adContainer = findViewById(R.id.bottom_banner_ad_container);
         KeyValueStore store = new KeyValueStore(this);

@@ -36,7 +36,7 @@ public class TeamsHomeActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teams_home);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        b(toolbar);
+        setupToolbar(toolbar);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         keyValueStore = new KeyValueStore(this);
         RecyclerView recyclerView = findViewById(R.id.teamHomeRV);

@@ -1,0 +1,45 @@
+/* Stand-in for the Google Mobile Ads service (not served by any registry): its banner view, under the
+ * short name the app's code uses. It takes its place in a layout but loads and shows nothing. */
+package c.e.b.a.a;
+
+import android.content.Context;
+import android.view.View;
+
+public class f extends View {
+
+    public String adUnitId;
+    public e_2 adSize;
+    public b_2 adListener;
+
+    public f(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(e_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(b_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    /** Asks for an ad: the stand-in has none to give. */
+    public void loadAd(d_2 request) {
+    }
+
+    /** Destroy. */
+    public void a() {
+    }
+
+    /** Pause. */
+    public void b() {
+    }
+
+    /** Resume. */
+    public void c() {
+    }
+}
