@@ -24,9 +24,6 @@ public class Batsman {
     @Expose
     @SerializedName("Sixes")
     public String sixes;
-    @Expose
-    @SerializedName("Dismissal")
-    public String dismissal;
 
     public String getBatsman() {
         return batsman;
@@ -66,13 +63,5 @@ public class Batsman {
 
     public void setSixes(String sixes) {
         this.sixes = sixes;
-    }
-
-    public String getDismissal() {
-        return dismissal;
-    }
-
-    public void setDismissal(String dismissal) {
-        this.dismissal = dismissal;
     }
 }
