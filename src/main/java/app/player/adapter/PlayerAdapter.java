@@ -12,7 +12,7 @@ import app.cricket.ui.ForwardingListener;
 import app.cricket.ui.TeamPlayersFragment;
 import app.ui.match.AppHelper;
 
-import app.shared.tools.outline.StringUtils;
+import app.util.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.galvalia.criczee.PlayerDetailsActivity;

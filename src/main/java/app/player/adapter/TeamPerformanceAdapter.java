@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.remote.RemoteConfigSource;
 import app.ui.match.AppHelper;
 
-import app.shared.tools.outline.StringUtils;
+import app.util.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
