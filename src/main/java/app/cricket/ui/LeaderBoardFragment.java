@@ -27,6 +27,7 @@ import com.galvalia.criczee.PlayerDetailsActivity;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yippeleaderboard.Leaderboard;
 import com.galvalia.criczee.model.yippeleaderboard.LeaderboardRoot;
+import com.crashlog.core.AppLogger;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;
@@ -129,22 +130,22 @@ public class LeaderBoardFragment extends Fragment {
 		if ("1".equals(recordType)) {
 			highScoreAdapter = new HighScoreLeaderboardAdapter(Collections.<Leaderboard>emptyList(), context);
 			MatchEventListenerAdapter matchEventListenerAdapter = new MatchEventListenerAdapter(LeaderBoardFragment.this);
-			highScoreAdapter.itemClickListener = matchEventListenerAdapter;
+			highScoreAdapter.listener = matchEventListenerAdapter;
 			recyclerView.setAdapter(highScoreAdapter);
 		} else if ("2".equals(recordType)) {
 			mostRunsAdapter = new MostRunsAdapter(Collections.<Leaderboard>emptyList(), context);
 			ScorecardListenerAdapter scorecardListenerAdapter = new ScorecardListenerAdapter(LeaderBoardFragment.this);
-			mostRunsAdapter.itemClickListener = scorecardListenerAdapter;
+			mostRunsAdapter.listener = scorecardListenerAdapter;
 			recyclerView.setAdapter(mostRunsAdapter);
 		} else if ("13".equals(recordType)) {
 			mostWicketsAdapter = new MostWicketsAdapter(Collections.<Leaderboard>emptyList(), context);
 			TeamStatsCallbackImpl teamStatsCallbackImpl = new TeamStatsCallbackImpl(LeaderBoardFragment.this);
-			mostWicketsAdapter.itemClickListener = teamStatsCallbackImpl;
+			mostWicketsAdapter.listener = teamStatsCallbackImpl;
 			recyclerView.setAdapter(mostWicketsAdapter);
 		} else if ("12".equals(recordType)) {
 			bestBowlingAdapter = new BowlingLeaderboardAdapter(Collections.<Leaderboard>emptyList(), context);
 			ListCallbackImpl scorecardListenerAdapter = new ListCallbackImpl(LeaderBoardFragment.this);
-			bestBowlingAdapter.itemClickListener = scorecardListenerAdapter;
+			bestBowlingAdapter.listener = scorecardListenerAdapter;
 			recyclerView.setAdapter(bestBowlingAdapter);
 		}
 
@@ -159,8 +160,8 @@ public class LeaderBoardFragment extends Fragment {
 	}
 
 	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
+	public void onDetach() {
+		super.onDetach();
 		context = null;
 	}
 
@@ -210,10 +211,10 @@ public class LeaderBoardFragment extends Fragment {
 				// list as it was.
 				fragment.progressBar.setVisibility(View.GONE);
 			} catch (Exception e) {
-				c.d.a.a_2.a(TAG, "LeaderBoardFragment.onPostExecute");
+				AppLogger.setCustomKey(TAG, "LeaderBoardFragment.onPostExecute");
 				String message = (e.getMessage() == null) ? "Exception: TeamRankingFragment" : e.getMessage();
-				c.d.a.a_2.a("Logging: LeaderBoardFragment.onPostExecute throed exception " + message);
-				c.d.a.a_2.a(e);
+				AppLogger.log("Logging: LeaderBoardFragment.onPostExecute throed exception " + message);
+				AppLogger.recordException(e);
 			}
 		}
 
@@ -223,20 +224,20 @@ public class LeaderBoardFragment extends Fragment {
 		 */
 		public final void updateAdapter(List<Leaderboard> leaderboards, LeaderBoardFragment fragment) {
 			if ("1".equals(fragment.recordType)) {
-				fragment.highScoreAdapter.items.clear();
-				fragment.highScoreAdapter.items = new ArrayList<>(leaderboards);
+				fragment.highScoreAdapter.leaderboard.clear();
+				fragment.highScoreAdapter.leaderboard = new ArrayList<>(leaderboards);
 				fragment.highScoreAdapter.notifyDataSetChanged();
 			} else if ("2".equals(fragment.recordType)) {
-				fragment.mostRunsAdapter.items.clear();
-				fragment.mostRunsAdapter.items = new ArrayList<>(leaderboards);
+				fragment.mostRunsAdapter.leaderboards.clear();
+				fragment.mostRunsAdapter.leaderboards = new ArrayList<>(leaderboards);
 				fragment.mostRunsAdapter.notifyDataSetChanged();
 			} else if ("13".equals(fragment.recordType)) {
-				fragment.mostWicketsAdapter.items.clear();
-				fragment.mostWicketsAdapter.items = new ArrayList<>(leaderboards);
+				fragment.mostWicketsAdapter.leaderboards.clear();
+				fragment.mostWicketsAdapter.leaderboards = new ArrayList<>(leaderboards);
 				fragment.mostWicketsAdapter.notifyDataSetChanged();
 			} else if ("12".equals(fragment.recordType)) {
-				fragment.bestBowlingAdapter.items.clear();
-				fragment.bestBowlingAdapter.items = new ArrayList<>(leaderboards);
+				fragment.bestBowlingAdapter.leaderboard.clear();
+				fragment.bestBowlingAdapter.leaderboard = new ArrayList<>(leaderboards);
 				fragment.bestBowlingAdapter.notifyDataSetChanged();
 			}
 		}

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,14 +57,14 @@ public class LeaderBoardHomeFragment extends Fragment {
 	 * fragments and titles are parallel lists. Every add to one needs a matching add to the other
 	 * at the same index, or getPageTitle reads the wrong title or fails.
 	 */
-	public static class LeaderBoardPagerAdapter extends b.l.a.q {
+	public static class LeaderBoardPagerAdapter extends FragmentPagerAdapter {
 
 		public final List<Fragment> fragments = new ArrayList<>();
 		public final List<String> titles = new ArrayList<>();
 
 		public LeaderBoardPagerAdapter(FragmentManager fm) {
 			// behavior 1: only the current fragment is resumed
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		/**

@@ -1,6 +1,6 @@
 package app.cricket.ui;
 
-import app.player.adapter.BowlingLeaderboardClickListener;
+import app.player.adapter.BowlingLeaderboardAdapter.BowlingLeaderboardClickListener;
 
 /**
  * Keeps the leaderboard fragment for BowlingLeaderboardClickListener callbacks; adds no behaviour
@@ -8,9 +8,9 @@ import app.player.adapter.BowlingLeaderboardClickListener;
  */
 public class ListCallbackImpl implements BowlingLeaderboardClickListener {
 
-    public final LeaderBoardFragment statsFragment;
+    public final LeaderBoardFragment fragment;
 
     public ListCallbackImpl(LeaderBoardFragment fragment) {
-        statsFragment = fragment;
+        this.fragment = fragment;
     }
 }

@@ -7,9 +7,9 @@ import app.player.adapter.HighScoreLeaderboardAdapter;
  */
 public class MatchEventListenerAdapter implements HighScoreLeaderboardAdapter.HighScoreClickListener {
 
-    public final LeaderBoardFragment host;
+    public final LeaderBoardFragment fragment;
 
     public MatchEventListenerAdapter(LeaderBoardFragment leaderBoardFragment) {
-        this.host = leaderBoardFragment;
+        this.fragment = leaderBoardFragment;
     }
 }

@@ -31,17 +31,16 @@ public class PlayerPerformanceFragment extends Fragment {
     public Context context;
 
     /**
-     * Clears the context. The layout manager in a(...) reads context.
+     * Clears the context. The layout manager in onCreateView reads context.
      */
     @Override
-    public void C() {
-
-        F = true;
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.player_performance_fragment, container,
                 false);
@@ -121,14 +120,14 @@ public class PlayerPerformanceFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 }

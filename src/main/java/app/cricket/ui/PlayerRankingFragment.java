@@ -36,9 +36,9 @@ public class PlayerRankingFragment extends Fragment {
 
     private KeyValueStore store;
     private PlayerRankingAdapter adapter;
-    private ProgressBar progressBar;
-    private String playerType;
-    private Context context;
+    public ProgressBar progressBar;
+    public String playerType;
+    public Context context;
 
     public PlayerRankingFragment() {
 
@@ -48,6 +48,10 @@ public class PlayerRankingFragment extends Fragment {
      * The role goes through the arguments bundle so it is still there when the framework
      * re-creates the fragment with the empty constructor.
      */
+    public static PlayerRankingAdapter getRankingAdapter(PlayerRankingFragment fragment) {
+        return fragment.adapter;
+    }
+
     public static PlayerRankingFragment newInstance(String playerType) {
         PlayerRankingFragment fragment = new PlayerRankingFragment();
         Bundle args = new Bundle();
@@ -91,7 +95,7 @@ public class PlayerRankingFragment extends Fragment {
 
         // The adapter starts with an empty list and RankingLoadTask fills it in later.
         adapter = new PlayerRankingAdapter(Collections.emptyList(), context, AppHelper.isDarkMode(context));
-        adapter.playerRankingClickListener = new TeamBridgeListener(this);
+        adapter.listener = new TeamBridgeListener(this);
         recyclerView.setAdapter(adapter);
         // The order is match type first, then role. doInBackground reads them by index 0 and 1.
         new RankingLoadTask(this).execute("odi", playerType);

@@ -7,9 +7,9 @@ import app.player.adapter.MostRunsAdapter;
  */
 public class ScorecardListenerAdapter implements  MostRunsAdapter.MostRunsClickListener {
 
-    public final LeaderBoardFragment host;
+    public final LeaderBoardFragment fragment;
 
     public ScorecardListenerAdapter(LeaderBoardFragment leaderBoardFragment) {
-        this.host = leaderBoardFragment;
+        this.fragment = leaderBoardFragment;
     }
 }

@@ -10,13 +10,14 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.remote.DataRepository;
 import app.player.adapter.TeamRankingAdapter;
 import app.storage.KeyValueStore;
-import shared.logging.AppLogger;
+import com.crashlog.core.AppLogger;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.teamrankingmodel.Rank;
@@ -62,14 +63,14 @@ public class TeamRankingFragment extends Fragment {
         view.findViewById(R.id.btn_t20).setOnClickListener(new TeamRankingT20ClickListener(this));
 
         // using a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
 
         rv.setLayoutManager(layoutManager);
 
         // add divider
-        rv.addItemDecoration(new b.t.d.h(rv.getContext(),
-                layoutManager.V()));
+        rv.addItemDecoration(new DividerItemDecoration(rv.getContext(),
+                layoutManager.getOrientation()));
 
         // specify an adapter
         rankingAdapter = new TeamRankingAdapter(Collections.<Rank>emptyList(),
@@ -165,13 +166,13 @@ public class TeamRankingFragment extends Fragment {
             } catch (Exception ex) {
                 // Failures here are logged, never rethrown. getMessage can be null, so a fixed
                 // text stands in.
-                AppLogger.log(TAG, "TeamRankingFragment.onPostExecute");
+                AppLogger.setCustomKey(TAG, "TeamRankingFragment.onPostExecute");
                 String errMsg = ex.getMessage();
                 if (errMsg == null) {
                     errMsg = "Exception: TeamRankingFragment";
                 }
                 AppLogger.log("Logging: TeamRankingFragment.onPostExecute throed exception " + errMsg);
-                AppLogger.log(ex);
+                AppLogger.recordException(ex);
             }
         }
     }

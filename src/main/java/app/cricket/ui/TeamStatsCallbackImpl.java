@@ -1,6 +1,6 @@
 package app.cricket.ui;
 
-import app.player.adapter.MostWicketsClickListener;
+import app.player.adapter.MostWicketsAdapter.MostWicketsClickListener;
 
 /**
  * Keeps the leaderboard fragment for the MostWicketsClickListener callbacks; adds no behaviour
@@ -8,9 +8,9 @@ import app.player.adapter.MostWicketsClickListener;
  */
 public class TeamStatsCallbackImpl implements MostWicketsClickListener {
 
-    public final LeaderBoardFragment statsFragment;
+    public final LeaderBoardFragment fragment;
 
     public TeamStatsCallbackImpl(LeaderBoardFragment fragment) {
-        statsFragment = fragment;
+        this.fragment = fragment;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cricket.ui.LeaderBoardFragment;
 import app.cricket.ui.ListCallbackImpl;
-import app.feed.remote.CricketApi;
-import c.c.a.c_2;
-import c.c.a.s.f;
+import app.feed.remote.RemoteConfigSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yippeleaderboard.Leaderboard;
@@ -28,7 +28,7 @@ public class BowlingLeaderboardAdapter extends RecyclerView.Adapter<BowlingLeade
      * Base of the opposing team's flag URL. Each row appends the team id and a fixed ".png" query
      * suffix.
      */
-    public static final String FLAG_PREFIX = CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+    public static final String FLAG_PREFIX = RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     public BowlingLeaderboardClickListener listener;
     public List<Leaderboard> leaderboard;
     public Context context;
@@ -58,8 +58,8 @@ public class BowlingLeaderboardAdapter extends RecyclerView.Adapter<BowlingLeade
             // item comes from the fragment's bowling adapter list rather than this one, so both
             // must hold the same entries in the same order.
             ListCallbackImpl callback = (ListCallbackImpl) clickListener;
-            Leaderboard item = LeaderBoardFragment.getBowlingAdapter(callback.fragment).leaderboard.get(adapterPosition);
-            callback.fragment.onLeaderboardItemClick(v, item);
+            Leaderboard item = LeaderBoardFragment.getBestBowlingAdapter(callback.fragment).leaderboard.get(adapterPosition);
+            callback.fragment.showPlayerDetails(v, item);
         }
     }
 
@@ -84,7 +84,7 @@ public class BowlingLeaderboardAdapter extends RecyclerView.Adapter<BowlingLeade
         // Overs, maidens, runs and wickets, e.g. "10-2-35-4".
         holder.bowlingFigures.setText(bestBowling.getOvers() + "-" + bestBowling.getMostMaidens() + "-" + bestBowling.getRunsGiven() + "-" + bestBowling.getWickets());
         holder.matchDate.setText(bestBowling.getMatchDate());
-        c_2.c(this.context).a(FLAG_PREFIX + bestBowling.getVsTeamId() + ".png?v=1.09&w=50").a(f.g()).a(holder.teamFlag);
+        Glide.with(this.context).load(FLAG_PREFIX + bestBowling.getVsTeamId() + ".png?v=1.09&w=50").apply(RequestOptions.circleCropTransform()).into(holder.teamFlag);
         holder.vsTeamName.setText(bestBowling.getVsTeamName());
     }
 

@@ -45,7 +45,7 @@ public class BowlingPerformanceAdapter extends RecyclerView.Adapter<BowlingPerfo
         // Each value is set as the model holds it, with no formatting here.
         holder.descView.setText(item.getDesc());
         holder.inningsView.setText(item.getInnings());
-        holder.runsView.setText(item.getRuns());
+        holder.oversView.setText(item.getOvers());
         holder.maidenView.setText(item.getMaiden());
         holder.runsView.setText(item.getRuns());
         holder.wicketsView.setText(item.getWickets());
@@ -63,6 +63,7 @@ public class BowlingPerformanceAdapter extends RecyclerView.Adapter<BowlingPerfo
     public class BowlingPerformanceHolder extends RecyclerView.ViewHolder {
         public TextView descView;
         public TextView inningsView;
+        public TextView oversView;
         public TextView maidenView;
         public TextView runsView;
         public TextView wicketsView;
@@ -82,7 +83,7 @@ public class BowlingPerformanceAdapter extends RecyclerView.Adapter<BowlingPerfo
 
             descView = view.findViewById(R.id.desc);
             inningsView = view.findViewById(R.id.innings);
-            TextView oversView = view.findViewById(R.id.overs);
+            oversView = view.findViewById(R.id.overs);
             maidenView = view.findViewById(R.id.maiden);
             runsView = view.findViewById(R.id.runs);
             wicketsView = view.findViewById(R.id.wickets);

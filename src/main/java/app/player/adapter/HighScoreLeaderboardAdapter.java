@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cricket.ui.LeaderBoardFragment;
 import app.cricket.ui.MatchEventListenerAdapter;
-import app.feed.remote.CricketApi;
-import c.c.a.c_2;
-import c.c.a.s.f;
+import app.feed.remote.RemoteConfigSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yippeleaderboard.Leaderboard;
@@ -28,7 +28,7 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
      * Base of the opposing team's flag URL. Each row appends the team id and a fixed ".png" query
      * suffix.
      */
-    public static final String FLAG_PREFIX = CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+    public static final String FLAG_PREFIX = RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     public HighScoreClickListener listener;
     public List<Leaderboard> leaderboard;
     public Context context;
@@ -59,7 +59,7 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
             // both must hold the same entries in the same order.
             MatchEventListenerAdapter callback = (MatchEventListenerAdapter) clickListener;
             Leaderboard item = LeaderBoardFragment.getHighScoreAdapter(callback.fragment).leaderboard.get(adapterPosition);
-            callback.fragment.onLeaderboardItemClick(v, item);
+            callback.fragment.showPlayerDetails(v, item);
         }
     }
 
@@ -89,7 +89,7 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
         // (70)". getHighestScore() must be non-null.
         holder.highestScore.setText(score);
         holder.matchDate.setText(highScore.getMatchDate());
-        c_2.c(this.context).a(FLAG_PREFIX + highScore.getVsTeamId() + ".png?v=1.09&w=50").a(f.g()).a(teamFlagView);
+        Glide.with(this.context).load(FLAG_PREFIX + highScore.getVsTeamId() + ".png?v=1.09&w=50").apply(RequestOptions.circleCropTransform()).into(teamFlagView);
         holder.vsTeamName.setText(highScore.getVsTeamName());
     }
 

@@ -73,7 +73,7 @@ public class MostRunsAdapter extends RecyclerView.Adapter<MostRunsAdapter.MostRu
     }
 
     @Override
-    public void a(MostRunsHolder holder) {
+    public void onViewRecycled(MostRunsHolder holder) {
         holder.itemView.clearAnimation();
     }
 
@@ -121,14 +121,14 @@ public class MostRunsAdapter extends RecyclerView.Adapter<MostRunsAdapter.MostRu
         public void onClick(View view) {
             // The listener is the leaderboard fragment's runs listener; hand it the clicked entry
             MostRunsClickListener clickListener = MostRunsAdapter.this.listener;
-            int position = k();
+            int position = getAdapterPosition();
             // The listener must be set before any click and must be a ScorecardListenerAdapter.
             // Otherwise the cast throws, or the fragment access on the next line fails on null.
             ScorecardListenerAdapter runsListener = (ScorecardListenerAdapter) clickListener;
             // The entry is read from the list of the most-runs adapter the fragment currently
             // holds, so that list must match this adapter's row order.
             Leaderboard leaderboard = LeaderBoardFragment.getMostRunsAdapter(runsListener.fragment).leaderboards.get(position);
-            runsListener.fragment.onPlayerClicked(view, leaderboard);
+            runsListener.fragment.showPlayerDetails(view, leaderboard);
         }
     }
 

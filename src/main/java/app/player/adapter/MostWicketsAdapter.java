@@ -71,7 +71,7 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<MostWicketsAdapter.
     }
 
     @Override
-    public void a(MostWicketsHolder holder) {
+    public void onViewRecycled(MostWicketsHolder holder) {
         holder.itemView.clearAnimation();
     }
 
@@ -115,14 +115,14 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<MostWicketsAdapter.
         public void onClick(View view) {
             // The listener is the leaderboard fragment's wickets listener; hand it the clicked entry
             MostWicketsClickListener clickListener = MostWicketsAdapter.this.listener;
-            int position = k();
+            int position = getAdapterPosition();
             // The listener must be set before any click and must be a TeamStatsCallbackImpl.
             // Otherwise the cast throws, or the next line fails on a null listener.
             TeamStatsCallbackImpl wicketsListener = (TeamStatsCallbackImpl) clickListener;
             // The entry comes from the fragment's current most-wickets adapter list, which must
             // match this adapter's row order.
             Leaderboard leaderboard = LeaderBoardFragment.getMostWicketsAdapter(wicketsListener.fragment).leaderboards.get(position);
-            wicketsListener.fragment.onPlayerClicked(view, leaderboard);
+            wicketsListener.fragment.showPlayerDetails(view, leaderboard);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.PlayerRankingFragment;
 import app.cricket.ui.TeamBridgeListener;
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.ui.match.AppHelper;
 import app.util.StringUtils;
 
@@ -36,7 +36,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
      * Flag URLs are this base, then the team id, then a fixed ".png" query suffix.
      */
     public static final String teamImageBaseUrl =
-            CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+            RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
 
     public List<PlayerRank> rankings;
     public Context context;
@@ -79,7 +79,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
 
         // For example, team id "7" loads the base followed by "7.png?v=1.09&w=50".
         Glide.with(context).load(teamImageBaseUrl + rank.getTeamId() +
-                ".png?v=1.09&w=50").apply(RequestOptions.g()).into(holder.teamFlagView);
+                ".png?v=1.09&w=50").apply(RequestOptions.circleCropTransform()).into(holder.teamFlagView);
         // Background and border come from the country. The image itself is always the player_sm
         // drawable.
         holder.playerImageView.setBackgroundResource(AppHelper.getTeamDrawableId(context,
@@ -90,7 +90,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     }
 
     @Override
-    public void a(PlayerRankHolder holder) {
+    public void onViewRecycled(PlayerRankHolder holder) {
         holder.itemView.clearAnimation();
     }
 
@@ -121,7 +121,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         public void onClick(View view) {
             // The listener is the ranking fragment's listener; open the player's details from it
             PlayerRankClickListener clickListener = PlayerRankingAdapter.this.listener;
-            int position = k();
+            int position = getAdapterPosition();
             // The listener must be set before any click and must be a TeamBridgeListener.
             // Otherwise the cast throws, or the fragment access fails on null.
             TeamBridgeListener bridgeListener = (TeamBridgeListener) clickListener;
@@ -141,7 +141,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
             } else {
                 Snackbar snackbar = Snackbar.make(view, "Player details not found.", 0);
                 snackbar.setAction("Action", null);
-                snackbar.j();
+                snackbar.show();
             }
         }
     }

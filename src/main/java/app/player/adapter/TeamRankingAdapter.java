@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.ui.match.AppHelper;
 
-import app.shared.tools.outline.StringUtils;
-import c.c.a.c_2;
-import c.c.a.s.f;
+import app.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.teamrankingmodel.Rank;
@@ -30,7 +30,7 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
 
     static {
         // The decoded value is not kept.
-        CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     }
 
     public TeamRankingAdapter(List<Rank> list, Context context) {
@@ -57,8 +57,8 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
         // The short name goes in here unchanged, not lowercased. A null URL falls back to the
         // bundled flag drawable, so the row still gets an image.
         String teamImageUrl = AppHelper.getTeamImageUrl(rank.getShortname());
-        (teamImageUrl != null ? c_2.c(this.context).a(teamImageUrl) : c_2.c(this.context).a(Integer.valueOf(R.drawable.flag)))
-                .a(f.g()).a(teamRankingViewHolder.flagView);
+        (teamImageUrl != null ? Glide.with(this.context).load(teamImageUrl) : Glide.with(this.context).load(Integer.valueOf(R.drawable.flag)))
+                .apply(RequestOptions.circleCropTransform()).into(teamRankingViewHolder.flagView);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
      * Stops any running animation on the row's view so recycled rows start still.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((TeamRankingViewHolder) holder).itemView.clearAnimation();
     }
 

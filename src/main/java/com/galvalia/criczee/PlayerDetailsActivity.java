@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.j;
-import b.l.a.t;
 import b.w.z;
 
 import com.app.core.BattingTabListener;
 import com.app.core.BowlingTabListener;
 import com.app.core.CaptainTabListener;
-import com.app.core.ToolbarActivity;
+import app.cricket.core.BaseActivity;
 import app.cricket.ui.BattingPerformanceFragment;
 import app.cricket.ui.BowlingPerformanceFragment;
 import app.cricket.ui.PlayerPerformanceFragment;
@@ -33,11 +33,8 @@ import app.feed.remote.CricketApi;
 import app.feed.remote.DataRepository;
 import app.ui.match.AppHelper;
 import c.e.b.a.a.f;
-import c.e.d.l;
-import c.e.d.o;
-import c.e.d.r;
-import c.e.d.c0.b0.e_2;
 
+import com.crashlog.core.AppLogger;
 import com.galvalia.criczee.model.pmodel.Against;
 import com.galvalia.criczee.model.pmodel.BatBowlBestPerformance;
 import com.galvalia.criczee.model.pmodel.Bio;
@@ -51,6 +48,11 @@ import com.galvalia.criczee.model.pmodel.Profile;
 import com.galvalia.criczee.model.pmodel.Tournament;
 import com.facebook.ads.NativeBannerAdView;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,10 +65,10 @@ import java.util.Map;
  * Shows one player's profile, best performances, rankings and career, loaded once in the
  * background from the id passed in the launch intent.
  */
-public class PlayerDetailsActivity extends ToolbarActivity {
+public class PlayerDetailsActivity extends BaseActivity {
 
     public static final String TAG = PlayerDetailsActivity.class.getSimpleName();
-    public j fragmentManager;
+    public FragmentManager fragmentManager;
     public f bannerAd, bannerAd100dp;
     public ProgressBar progressBar;
     public TextView playerName, shortDesc, bornValue, countryValue, battingValue, bowlingValue, teamsValue;
@@ -96,7 +98,7 @@ public class PlayerDetailsActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_details);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        b(toolbar);
+        setupToolbar(toolbar);
 
         // banner ad
         final LinearLayout bottom_banner_ad_container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
@@ -117,7 +119,7 @@ public class PlayerDetailsActivity extends ToolbarActivity {
                 z.a(this, TAG, banner_ad_100dp_container, "YOUR_FB_BANNER_100DP_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
         }
-        fragmentManager = h();
+        fragmentManager = getSupportFragmentManager();
 
         progressBar = (ProgressBar) findViewById(R.id.player_details_main_progress_bar);
 
@@ -247,29 +249,29 @@ public class PlayerDetailsActivity extends ToolbarActivity {
      * best-performance block) ends the method and is swallowed by the caller, so sections after
      * the failure stay as laid out.
      */
-    public final void populatePlayerData(final r data) {
-        final l dataArr = data.a("data").d();
-        Type type = new c.e.d.d0.a_2<Map<String, List<String>>>() {
-        }.b;
-        final c.e.d.j gson = new c.e.d.j();
+    public final void populatePlayerData(final JsonObject data) {
+        final JsonArray dataArr = data.get("data").getAsJsonArray();
+        Type type = new TypeToken<Map<String, List<String>>>() {
+        }.getType();
+        final Gson gson = new Gson();
         // Each element is matched against the keys in this order, and only the first key found is
         // read. If a key repeats in a later element, the later value overwrites the earlier one.
-        for (o jsonElement : dataArr) {
-            if ((jsonElement).e().b("profile")) {
-                profile = gson.a((jsonElement).e().a("profile"), Profile.class);
-            } else if ((jsonElement).e().b("overall")) {
-                overallStats = gson.a((jsonElement).e().a("overall"), PlayerStatsDetails.class);
-            } else if ((jsonElement).e().b("captaincy")) {
-                o jsonElement1 = (jsonElement).e().a("captaincy");
+        for (JsonElement jsonElement : dataArr) {
+            if ((jsonElement).getAsJsonObject().has("profile")) {
+                profile = gson.fromJson((jsonElement).getAsJsonObject().get("profile"), Profile.class);
+            } else if ((jsonElement).getAsJsonObject().has("overall")) {
+                overallStats = gson.fromJson((jsonElement).getAsJsonObject().get("overall"), PlayerStatsDetails.class);
+            } else if ((jsonElement).getAsJsonObject().has("captaincy")) {
+                JsonElement jsonElement1 = (jsonElement).getAsJsonObject().get("captaincy");
                 // Stays null when the captaincy value is null; that is handled below like an empty
                 // map.
-                captaincy = jsonElement1 == null ? null : gson.a(new e_2(jsonElement1), type);
-            } else if ((jsonElement).e().b("against")) {
-                Against against = gson.a((jsonElement).e().a("against"), Against.class);
-            } else if ((jsonElement).e().b("bat_performance")) {
-                battingBest = gson.a((jsonElement).e().a("bat_performance"), BatBowlBestPerformance.class);
-            } else if ((jsonElement).e().b("bowl_performance")) {
-                bowlingBest = gson.a((jsonElement).e().a("bowl_performance"), BatBowlBestPerformance.class);
+                captaincy = jsonElement1 == null ? null : gson.fromJson(jsonElement1, type);
+            } else if ((jsonElement).getAsJsonObject().has("against")) {
+                Against against = gson.fromJson((jsonElement).getAsJsonObject().get("against"), Against.class);
+            } else if ((jsonElement).getAsJsonObject().has("bat_performance")) {
+                battingBest = gson.fromJson((jsonElement).getAsJsonObject().get("bat_performance"), BatBowlBestPerformance.class);
+            } else if ((jsonElement).getAsJsonObject().has("bowl_performance")) {
+                bowlingBest = gson.fromJson((jsonElement).getAsJsonObject().get("bowl_performance"), BatBowlBestPerformance.class);
             }
         }
 
@@ -314,27 +316,27 @@ public class PlayerDetailsActivity extends ToolbarActivity {
         }
 
         Fragment playerStatsFragmentImpl;
-        t transaction;
+        FragmentTransaction transaction;
         // overallStats must have been parsed for tabs 0 and 1. If it is null, the exception ends
         // this method before best performances, rankings and career are filled.
         if (currentItem == 0) {
             playerStatsFragmentImpl = new BattingPerformanceFragment();
             ((BattingPerformanceFragment) playerStatsFragmentImpl).battingFieldingMap = overallStats.getBattingAndFielding();
-            transaction = fragmentManager.a();
-            transaction.a(R.id.player_performance_stats_container, playerStatsFragmentImpl, null, 2);
-            transaction.a();
+            transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.player_performance_stats_container, playerStatsFragmentImpl, null);
+            transaction.commit();
         } else if (1 == currentItem) {
             playerStatsFragmentImpl = new BowlingPerformanceFragment();
             ((BowlingPerformanceFragment) playerStatsFragmentImpl).bowlingMap = overallStats.getBowling();
-            transaction = fragmentManager.a();
-            transaction.a(R.id.player_performance_stats_container, playerStatsFragmentImpl, null, 2);
-            transaction.a();
+            transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.player_performance_stats_container, playerStatsFragmentImpl, null);
+            transaction.commit();
         } else if (2 == currentItem) {
             playerStatsFragmentImpl = new PlayerPerformanceFragment();
             ((PlayerPerformanceFragment) playerStatsFragmentImpl).performanceData = captaincy;
-            transaction = fragmentManager.a();
-            transaction.a(R.id.player_performance_stats_container, playerStatsFragmentImpl, null, 2);
-            transaction.a();
+            transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.player_performance_stats_container, playerStatsFragmentImpl, null);
+            transaction.commit();
         }
 
         // populate best performance
@@ -407,9 +409,9 @@ public class PlayerDetailsActivity extends ToolbarActivity {
                 }
             }
         } catch (final Exception e) {
-            c.d.a.a_2.a(TAG, "PlayerDetailsActivity.populateBestPerformance");
-            c.d.a.a_2.a("Logging: PlayerDetailsActivity.populateBestPerformance throed exception " + (e.getMessage() != null ? e.getMessage() : "Exception: populateBestPerformance"));
-            c.d.a.a_2.a(e);
+            AppLogger.setCustomKey(TAG, "PlayerDetailsActivity.populateBestPerformance");
+            AppLogger.log("Logging: PlayerDetailsActivity.populateBestPerformance throed exception " + (e.getMessage() != null ? e.getMessage() : "Exception: populateBestPerformance"));
+            AppLogger.recordException(e);
         }
 
         // populate rankings
@@ -493,7 +495,7 @@ public class PlayerDetailsActivity extends ToolbarActivity {
                 }
 
                 RecyclerView careerRV = findViewById(R.id.playerCareerRV);
-                careerRV.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+                careerRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 // The list does not scroll by itself, so it moves together with the rest of the
                 // screen.
                 careerRV.setNestedScrollingEnabled(false);
@@ -508,10 +510,10 @@ public class PlayerDetailsActivity extends ToolbarActivity {
      * running task keeps the activity referenced until it finishes.
      */
     @SuppressLint("StaticFieldLeak")
-    public class PlayerFetchTask extends AsyncTask<String, Void, r> {
+    public class PlayerFetchTask extends AsyncTask<String, Void, JsonObject> {
         @Override
-        public r doInBackground(final String... params) {
-            r data = null;
+        public JsonObject doInBackground(final String... params) {
+            JsonObject data = null;
             try {
                 // params[0] is the player id and params[1] the name, in the order passed to
                 // execute.
@@ -521,7 +523,7 @@ public class PlayerDetailsActivity extends ToolbarActivity {
         }
 
         @Override
-        public void onPostExecute(final r data) {
+        public void onPostExecute(final JsonObject data) {
             // On null, the progress bar stays visible and no view is filled.
             if (data != null) {
                 try {

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.j;
-import b.l.a.q;
 import b.w.z;
 
-import com.app.core.ToolbarActivity;
+import app.cricket.core.BaseActivity;
 import app.storage.KeyValueStore;
 import app.cricket.ui.PlayerRankingFragment;
 import app.cricket.ui.TeamRankingFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Hosts the rankings pager: batsman, bowler and all-rounder player rankings, then team rankings.
  */
-public class RankingsHomeActivity extends ToolbarActivity {
+public class RankingsHomeActivity extends BaseActivity {
 
     public static final String TAG = RankingsHomeActivity.class.getSimpleName();
 
@@ -41,7 +41,7 @@ public class RankingsHomeActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rankings_home);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        b(toolbar);
+        setupToolbar(toolbar);
 
         // banner ad
         final LinearLayout bottom_banner_ad_container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
@@ -75,7 +75,7 @@ public class RankingsHomeActivity extends ToolbarActivity {
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
 
-        final RankingsPagerAdapter adapter = new RankingsPagerAdapter(h());
+        final RankingsPagerAdapter adapter = new RankingsPagerAdapter(getSupportFragmentManager());
         // The order of addFragment calls fixes each page's position and tab title.
         Fragment fragment = PlayerRankingFragment.newInstance("batsman");
         adapter.addFragment(fragment, "BATSMAN");
@@ -119,7 +119,7 @@ public class RankingsHomeActivity extends ToolbarActivity {
         super.onResume();
     }
 
-    public static class RankingsPagerAdapter extends q {
+    public static class RankingsPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         /**
          * Kept parallel to fragments: addFragment appends to both, so index i in one list matches
@@ -127,29 +127,29 @@ public class RankingsHomeActivity extends ToolbarActivity {
          */
         public final List<String> mFragmentTitles = new ArrayList<>();
 
-        public RankingsPagerAdapter(final j fm) {
+        public RankingsPagerAdapter(final FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment b(final int index) {
+        public Fragment getItem(final int index) {
             // The index must be below the number of added pages, or the list lookup throws.
             return fragments.get(index);
         }
 
         @Override
-        public int a(final Object object) {
+        public int getItemPosition(final Object object) {
             // -2 marks every page as no longer present, so pages are rebuilt
             return -2;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(final int position) {
+        public CharSequence getPageTitle(final int position) {
             return mFragmentTitles.get(position);
         }
 
