@@ -15,13 +15,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvalia.criczee.AppInstallActivity;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.appmodel.AdMainModel;
 import com.galvalia.criczee.model.appmodel.Init;
+import com.galvalia.criczee.model.appmodel.TagModel;
 import com.galvalia.criczee.model.yipeeseries.Tour;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import app.player.adapter.MatchSummaryAdapter;
@@ -108,15 +111,15 @@ public class HomeFragment extends Fragment {
         progressBar = view.findViewById(R.id.mainProgressbar);
 
         matchesView = view.findViewById(R.id.current_matches_rv);
-        b.t.d.s snapHelper = new b.t.d.s();
-        snapHelper.a(matchesView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(matchesView);
         matchesView.addItemDecoration(new PageIndicatorDecoration(context));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         matchesView.setLayoutManager(linearLayoutManager);
         // The strip starts with the list from AppHelper.getSampleMatches(). InitLoadTask later
         // replaces it through setMatches.
         matchAdapter = new MatchSummaryAdapter(AppHelper.getSampleMatches(), context);
-        matchAdapter.clickListener = new MatchSummaryClickListener(this);
+        matchAdapter.listener = new MatchSummaryClickListener(this);
         matchesView.setAdapter(matchAdapter);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_news_main);
@@ -148,7 +151,7 @@ public class HomeFragment extends Fragment {
                         TextView adMainDescId = view.findViewById(R.id.adMainDescId);
                         ConstraintLayout adMainLayout = view.findViewById(R.id.adMainLayout);
                         adMainLayout.setVisibility(View.VISIBLE);
-                        c.c.a.c_2.c(context).a(adInstall.getAppImageUrl()).a(adMainImageId);
+                        Glide.with(context).load(adInstall.getAppImageUrl()).into(adMainImageId);
                         adMainNameId.setText(adInstall.getAppName());
                         adMainDescId.setText(adInstall.getAppDesc());
                         adMainLayout.setOnClickListener(new OpenAppPageClickListener(this,
@@ -278,7 +281,7 @@ public class HomeFragment extends Fragment {
                     KeyValueStore prefs = homeFragment.prefs;
 
                     // 1. retrieving and updating tag value
-                    String tag = DataRepository.getTag(prefs);
+                    TagModel tag = DataRepository.getTag(prefs);
                     // The init request depends on the tag read just before it.
                     Init loadedInit = DataRepository.getInit(prefs, tag);
                     if (loadedInit != null) {

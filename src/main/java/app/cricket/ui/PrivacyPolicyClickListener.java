@@ -3,7 +3,7 @@ package app.cricket.ui;
 import android.view.View;
 
 /**
- * Delegates to MoreFragment.launchPrivacyPolicy with the fragment given at construction.
+ * Delegates to MoreFragment.openPrivacyPolicy on the fragment given at construction.
  */
 public class PrivacyPolicyClickListener implements View.OnClickListener {
     public final MoreFragment moreFragment;
@@ -14,6 +14,6 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MoreFragment.launchPrivacyPolicy(moreFragment);
+        moreFragment.openPrivacyPolicy();
     }
 }

@@ -7,10 +7,10 @@ import app.player.adapter.SeriesAdapter;
  */
 public class RankingClickListener implements SeriesAdapter.OnSeriesClickListener {
 
-    private final HomeFragment host;
+    public final HomeFragment fragment;
 
-    public RankingClickListener(HomeFragment host) {
-        this.host = host;
+    public RankingClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
 

@@ -66,11 +66,11 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             OnSeriesClickListener listener = SeriesAdapter.this.clickListener;
-            int position = k();
+            int position = getAdapterPosition();
             RankingClickListener rankingListener = (RankingClickListener) listener;
             // The tour comes from the adapter held by the listener's fragment, not from this
             // adapter's own list, so both lists must keep the same order.
-            Tour tour = HomeFragment.getSeriesAdapter(rankingListener.fragment).tours.get(position);
+            Tour tour = HomeFragment.getNewsAdapter(rankingListener.fragment).tours.get(position);
             Intent intent = new Intent(rankingListener.fragment.context, FixtureActivity.class);
             intent.putExtra("SERIES_ID", tour.getId());
             intent.putExtra("SERIES_NAME", tour.getName());

@@ -71,12 +71,12 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
             positionX += dotDiameterWithSpacing;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.Q();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // A result of -1 leaves only the inactive dots.
         if (activePosition == -1) {
             return;
         }
-        View firstView = layoutManager.d(activePosition);
+        View firstView = layoutManager.findViewByPosition(activePosition);
         int savedLeft = firstView.getLeft();
         int savedWidth = firstView.getWidth();
         firstView.getRight();

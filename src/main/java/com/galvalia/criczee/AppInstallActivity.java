@@ -11,14 +11,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.feed.remote.DataRepository;
 import app.feed.remote.RemoteConfigSource;
 import app.storage.KeyValueStore;
 import app.ui.match.AppHelper;
-import c.c.a.c_2;
-import c.c.a.s.f;
 
 import com.galvalia.criczee.model.appmodel.AppInstallModel;
 
@@ -28,7 +29,7 @@ import java.lang.ref.WeakReference;
  * Full-screen prompt to install another app. Back never closes it (see onBackPressed), so the user
  * stays here until they act on the prompt.
  */
-public class AppInstallActivity extends l {
+public class AppInstallActivity extends AppCompatActivity {
     // UI refs
     public ImageView appLogoView;
     public ImageView appMainImageView;
@@ -127,10 +128,10 @@ public class AppInstallActivity extends l {
             activity.newAppNameView.setText(model.getInstallMessageHeading());
             activity.appDescView.setText(model.getAppDesc());
             activity.installMessageView.setText(model.getInstallMessage());
-            c_2.c(context).a(model.getImageLogoUrl())
-                    .a(f.h()).a(activity.appLogoView);
-            c_2.c(context).a(model.getImageBodyUrl())
-                    .a(f.h()).a(activity.appMainImageView);
+            Glide.with(context).load(model.getImageLogoUrl())
+                    .apply(RequestOptions.centerCropTransform()).into(activity.appLogoView);
+            Glide.with(context).load(model.getImageBodyUrl())
+                    .apply(RequestOptions.centerCropTransform()).into(activity.appMainImageView);
 
             activity.installNowView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.l;
-import b.b.k.n;
-import b.l.a.j;
-import b.l.a.k;
-import b.l.a.t;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import b.w.z;
 
 import app.cricket.ui.FixturesHomeFragment;
@@ -29,12 +29,10 @@ import c.e.b.a.a.f;
 import com.facebook.ads.NativeBannerAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.ArrayList;
-
 /**
  * Hosts the bottom-navigation tabs in frame_container_main and the day/night options menu.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public static final String TAG = MainActivity.class.getSimpleName();
 
@@ -52,7 +50,7 @@ public class MainActivity extends l {
         setContentView(R.layout.activity_main_collapsing);
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         LinearLayout bottomAdLayout = findViewById(R.id.bottom_banner_ad_container);
 
@@ -73,9 +71,9 @@ public class MainActivity extends l {
         // On first creation the home tab is shown; after recreation the saved tab id decides what
         // to show.
         if (savedInstanceState == null) {
-            h().a()
-                    .a(R.id.frame_container_main, HomeFragment.newInstance(""), null)
-                    .a();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame_container_main, HomeFragment.newInstance(""), null)
+                    .commit();
         } else {
             int itemId = savedInstanceState.getInt("SELECTED_ITEM_ID");
             // 0 is the field default, saved when no tab was ever chosen. In that case nothing is
@@ -89,17 +87,17 @@ public class MainActivity extends l {
             if (R.id.navigation_home != selectedItemId) {
                 selectTab(selectedItemId);
             } else {
-                h().a()
-                        .a(R.id.frame_container_main, HomeFragment.newInstance(""), null)
-                        .a();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frame_container_main, HomeFragment.newInstance(""), null)
+                        .commit();
             }
         }
     }
 
-    public BottomNavigationView.c_2 navListener =
-            new BottomNavigationView.c_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navListener =
+            new BottomNavigationView.OnNavigationItemSelectedListener() {
                 @Override
-                public boolean a(MenuItem item) {
+                public boolean onNavigationItemSelected(MenuItem item) {
                     // Stored before switching so onSaveInstanceState can save the current tab.
                     selectedItemId = item.getItemId();
                     return selectTab(item.getItemId());
@@ -161,7 +159,7 @@ public class MainActivity extends l {
     public boolean onPrepareOptionsMenu(Menu menu) {
 
         // Night mode menu(sub-menu) item
-        final int nightMode = n.b_4;
+        final int nightMode = AppCompatDelegate.getDefaultNightMode();
         int viewId;
 
         switch (nightMode) {
@@ -217,7 +215,7 @@ public class MainActivity extends l {
         editor.putInt("nightMode", nightMode);
         editor.apply();
 
-        n.c(nightMode);
+        AppCompatDelegate.setDefaultNightMode(nightMode);
     }
 
     public final void setToolbarTitle(String title) {
@@ -227,29 +225,27 @@ public class MainActivity extends l {
     }
 
     public final void showFragment(Fragment fragment, final String fragmentTag) {
-        final j fragManager = h();
+        final FragmentManager fragManager = getSupportFragmentManager();
 
-        t ft = fragManager.a();
+        FragmentTransaction ft = fragManager.beginTransaction();
 
-        ft.a(R.id.frame_container_main, fragment, fragmentTag, 2);
+        ft.replace(R.id.frame_container_main, fragment, fragmentTag);
 
-        final int stackIdx = fragManager.b();
+        final int stackIdx = fragManager.getBackStackEntryCount();
 
         // Only "FRAGMENT_OTHER" transactions are added to the back stack under that name.
         if (fragmentTag.equals("FRAGMENT_OTHER")) {
-            ft.a(fragmentTag);
+            ft.addToBackStack(fragmentTag);
         }
 
-        ft.a();
-
-        final j.c_2 listener = new j.c_2() {};
+        ft.commit();
 
         // Register the back stack listener
-        k fragManagerImpl = (k) fragManager;
-        if (fragManagerImpl.o == null) {
-            fragManagerImpl.o = new ArrayList<>();
-        }
-        fragManagerImpl.o.add(listener);
+        fragManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+            }
+        });
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.cricket.core.BaseActivity;
 import app.ads.AudienceInitListener;
@@ -24,7 +24,7 @@ public class StartActivity extends BaseActivity {
         setContentView(R.layout.activity_start);
 
         SharedPreferences sharedPreferences = getSharedPreferences("dayNightPref", Context.MODE_PRIVATE);
-        n.c(sharedPreferences.getInt("nightMode", -1));
+        AppCompatDelegate.setDefaultNightMode(sharedPreferences.getInt("nightMode", -1));
 
         final KeyValueStore store = new KeyValueStore(this);
         Boolean ads = DataRepository.isNotFacebookAdProvider(store);
@@ -56,7 +56,7 @@ public class StartActivity extends BaseActivity {
                     // interrupted.
                     Intent intent = new Intent(StartActivity.this,MainActivity.class);
                     startActivity(intent);
-                    overridePendingTransition(-1,R.anim.activity_exit_alpha);
+                    overridePendingTransition(0,R.anim.activity_exit_alpha);
                     finish();
                 }
             }
