@@ -153,12 +153,12 @@ public class CommentaryFilterDialog extends DialogFragment {
                             // another innings has to be loaded again
                             commentaryFragment.innings = selectedInnings;
                             // The type is stored before loadCommentary() runs.
-                            commentaryFragment.commentaryType = selectedType;
+                            commentaryFragment.filter = selectedType;
                             commentaryFragment.loadCommentary();
                         } else {
                             // same innings: filter the loaded commentary
                             commentaryFragment.innings = selectedInnings;
-                            commentaryFragment.commentaryType = selectedType;
+                            commentaryFragment.filter = selectedType;
                             // Filters build new lists, so the full loaded list stays intact for a
                             // later switch back to ALL.
                             if ("ALL".equals(selectedType)) {

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,6 +26,9 @@ import app.feed.remote.DataRepository;
 import app.player.adapter.CommentaryAdapter;
 import app.storage.KeyValueStore;
 import app.ui.match.AppHelper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeecommentary.Commentary;
@@ -132,9 +137,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                                     // bundled flag drawable.
                                     teamImageUrl = AppHelper.getTeamImageUrl(name1Short);
                                     if (teamImageUrl != null)
-                                        c.c.a.c_2.c(commentaryFragment.context).a(teamImageUrl).a(c.c.a.s.f.g()).a(team1ImageId);
+                                        Glide.with(commentaryFragment.context).load(teamImageUrl).apply(RequestOptions.circleCropTransform()).into(team1ImageId);
                                     else
-                                        c.c.a.c_2.c(commentaryFragment.context).a(R.drawable.flag).a(c.c.a.s.f.g()).a(team1ImageId);
+                                        Glide.with(commentaryFragment.context).load(R.drawable.flag).apply(RequestOptions.circleCropTransform()).into(team1ImageId);
                                     // Joins every innings of that team, e.g. "210/5 (45) & 180
                                     // (50.2)" for a side that batted twice.
                                     String scoreLabel = commentaryFragment.buildInningsScore(commentaryFragment.matchScoreDetails.getInnings(), team1);
@@ -149,9 +154,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                                     team2NameId.setText(name2);
                                     teamImageUrl = AppHelper.getTeamImageUrl(name2Short);
                                     if (teamImageUrl != null)
-                                        c.c.a.c_2.c(commentaryFragment.context).a(teamImageUrl).a(c.c.a.s.f.g()).a(team2ImageId);
+                                        Glide.with(commentaryFragment.context).load(teamImageUrl).apply(RequestOptions.circleCropTransform()).into(team2ImageId);
                                     else
-                                        c.c.a.c_2.c(commentaryFragment.context).a(R.drawable.flag).a(c.c.a.s.f.g()).a(team2ImageId);
+                                        Glide.with(commentaryFragment.context).load(R.drawable.flag).apply(RequestOptions.circleCropTransform()).into(team2ImageId);
                                     // Team 2 gets a score only once a second innings exists; until
                                     // then the view keeps its previous text.
                                     if (commentaryFragment.matchScoreDetails.getInnings().size() > 1) {
@@ -187,9 +192,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         String home1Id = homeTeam.getNameShort();
                         teamImageUrl = AppHelper.getTeamImageUrl(home1Id);
                         if (teamImageUrl != null)
-                            c.c.a.c_2.c(commentaryFragment.context).a(teamImageUrl).a(c.c.a.s.f.g()).a(team1ImageId);
+                            Glide.with(commentaryFragment.context).load(teamImageUrl).apply(RequestOptions.circleCropTransform()).into(team1ImageId);
                         else
-                            c.c.a.c_2.c(commentaryFragment.context).a(R.drawable.flag).a(c.c.a.s.f.g()).a(team1ImageId);
+                            Glide.with(commentaryFragment.context).load(R.drawable.flag).apply(RequestOptions.circleCropTransform()).into(team1ImageId);
 
                         TeamScorecard awayTeam = commentaryFragment.matchScoreDetails.getTeamsScorecard().get(away);
                         String away1Name = awayTeam.getNameFull();
@@ -197,9 +202,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         String away1Id = awayTeam.getNameShort();
                         teamImageUrl = AppHelper.getTeamImageUrl(away1Id);
                         if (teamImageUrl != null)
-                            c.c.a.c_2.c(commentaryFragment.context).a(teamImageUrl).a(c.c.a.s.f.g()).a(team2ImageId);
+                            Glide.with(commentaryFragment.context).load(teamImageUrl).apply(RequestOptions.circleCropTransform()).into(team2ImageId);
                         else
-                            c.c.a.c_2.c(commentaryFragment.context).a(R.drawable.flag).a(c.c.a.s.f.g()).a(team2ImageId);
+                            Glide.with(commentaryFragment.context).load(R.drawable.flag).apply(RequestOptions.circleCropTransform()).into(team2ImageId);
                         // The status text stands in until a result is set.
                         if (Objects.isNull(commentaryFragment.matchScoreDetails.getMatchdetail().getResult())) {
                             matchResult.setText(commentaryFragment.matchScoreDetails.getMatchdetail().getStatus());
@@ -222,9 +227,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
      *                           a previous saved state, this is the state.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = this.g_2;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Without arguments, matchSummary stays null and every load ends silently in
         // loadCommentary's catch.
         if (args != null)
@@ -242,7 +247,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
      * @return The View for the fragment's UI.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.commentary_fragment, parent, false);
 
         progressBar = rootView.findViewById(R.id.commentaryProgressbar);
@@ -297,7 +302,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         // Compared case-insensitively; every other match type is passed as false.
                         boolean isTest = "Test"
                                 .equalsIgnoreCase(matchScoreDetails.getMatchdetail().getMatch().getType());
-                        b.l.a.j fm = k();
+                        FragmentManager fm = getChildFragmentManager();
 
                         String selectedFilter;
                         Integer selectedInning;
@@ -316,7 +321,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         }
 
                         CommentaryFilterDialog commentaryFilterDialog = CommentaryFilterDialog.newInstance(firstInningsTeamName, secondInningTeamName, thirdInningTeamName, fourthInningTeamName, selectedFilter, selectedInning, inningSize, isTest);
-                        commentaryFilterDialog.a(fm, "dialog");
+                        commentaryFilterDialog.show(fm, "dialog");
                     }
                 }catch(Exception ignored){
                 }
@@ -324,17 +329,17 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
         });
         RecyclerView commentaryRecyclerView = rootView.findViewById(R.id.commentaryRV);
         commentaryRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        commentaryRecyclerView.setItemAnimator(new b.t.d.g());
+        commentaryRecyclerView.setItemAnimator(new DefaultItemAnimator());
         boolean isDarkMode = AppHelper.isDarkMode(context);
         Boolean isAdPriorityFacebook = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
         c.e.b.a.a.e_2 adSize;
         try {
-            // When h() returns null or measuring throws, c.e.b.a.a.e_2.g is used instead of a
+            // When getActivity() returns null or measuring throws, c.e.b.a.a.e_2.g is used instead of a
             // width-based size.
-            if (h() == null) {
+            if (getActivity() == null) {
                 adSize = c.e.b.a.a.e_2.g;
             } else {
-                Display display = h().getWindowManager().getDefaultDisplay();
+                Display display = getActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
                 float density = outMetrics.density;
@@ -377,8 +382,8 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDetach() {
+        super.onDetach();
         // loadCommentary uses context without a null check, so it must not run after this point.
         // resetReloadTimestamp checks for null.
         context = null;
@@ -495,8 +500,8 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -618,7 +623,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                     }
                     if (Objects.nonNull(matchScoreDetails)) {
                         Map<String, PlayerDetailsScorecard> playerDetailsModeMap = getPlayerDetails();
-                        commentaryAdapter.playerDetails = playerDetailsModeMap;
+                        commentaryAdapter.scorecardsByName = playerDetailsModeMap;
                     }
                     if (Objects.nonNull(commentaryModel.getCommentaryRoot())) {
                         commentaries = commentaryModel.getCommentaryRoot().getCommentary();

@@ -53,7 +53,7 @@ public class FixturesFragment extends Fragment implements
         recyclerView = root.findViewById(R.id.fixture_recycle_view);
 
         // using a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.match.MatchDateUtils;
@@ -27,13 +29,13 @@ public class FixturesHomeFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_fixtures_home, container, false);
 
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
 
-        FixturesPagerAdapter adapter = new FixturesPagerAdapter(k());
+        FixturesPagerAdapter adapter = new FixturesPagerAdapter(getChildFragmentManager());
 
         // set the range
         DateTime now = new DateTime();
@@ -63,7 +65,7 @@ public class FixturesHomeFragment extends Fragment {
             args.putString("PRESENT", present);
             args.putString("RANGE", dataRange);
             args.putString("LABEL", dateRange);
-            fragment.e(args);
+            fragment.setArguments(args);
 
             String title = range.getName();
             // A page and its title are appended together, so both lists keep the same length and
@@ -89,34 +91,34 @@ public class FixturesHomeFragment extends Fragment {
     /**
      * Position n indexes both fragments and titles, so the two lists must be filled in step.
      */
-    public static class FixturesPagerAdapter extends b.l.a.q {
+    public static class FixturesPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
 
         public final List<String> titles = new ArrayList<>();
 
-        public FixturesPagerAdapter(b.l.a.j fm) {
+        public FixturesPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         // pages are always recreated when the data set changes
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

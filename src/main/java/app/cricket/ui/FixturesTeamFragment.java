@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Lists one team's fixtures with pull-to-refresh; fixtureType selects which matches are kept.
  */
-public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout.h {
+public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final String TAG = FixturesTeamFragment.class.getSimpleName();
 
@@ -54,8 +54,8 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void C() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -67,7 +67,7 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
      * @return an instance of this fragment.
      */
     public static FixturesTeamFragment newInstance(String teamId, String teamName, String fixtureType) {
-        // These keys must match the ones read back in b(Bundle); a missing value leaves that field
+        // These keys must match the ones read back in onCreate(Bundle); a missing value leaves that field
         // null.
         FixturesTeamFragment fragment = new FixturesTeamFragment();
 
@@ -76,13 +76,13 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
         args.putString("TEAM_NAME", teamName);
         args.putString("FIXTURE_TYPE", fixtureType);
 
-        fragment.e(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fixtures_team, container, false);
 
         // get the preferences
@@ -93,7 +93,7 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
         // get the recycler view
         recyclerView = (RecyclerView) view.findViewById(R.id.fixture_recycle_view);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // this a specialized adapter for the data bound with this view
@@ -130,13 +130,13 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.g_2 != null) {
-            teamId = this.g_2.getString("TEAM_ID");
-            teamName = this.g_2.getString("TEAM_NAME");
-            fixtureType = this.g_2.getString("FIXTURE_TYPE");
+        if (getArguments() != null) {
+            teamId = getArguments().getString("TEAM_ID");
+            teamName = getArguments().getString("TEAM_NAME");
+            fixtureType = getArguments().getString("FIXTURE_TYPE");
         }
     }
 
@@ -198,13 +198,13 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void e() {
+    public void onRefresh() {
         loadFixtures();
     }
 }

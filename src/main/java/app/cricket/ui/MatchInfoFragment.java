@@ -15,6 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.crashlog.core.AppLogger;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeescoremodel.Inning;
@@ -47,8 +52,8 @@ public class MatchInfoFragment extends Fragment {
     public static final String TAG = MatchInfoFragment.class.getSimpleName();
 
     /**
-     * Set in a(Context) and cleared in C(). It is null once C() has run, and then ShowBannerAdds
-     * adds no ad.
+     * Set in onAttach(Context) and cleared in onDetach(). It is null once onDetach() has run, and
+     * then ShowBannerAdds adds no ad.
      */
     public Context context;
 
@@ -70,8 +75,8 @@ public class MatchInfoFragment extends Fragment {
      * null.
      */
     @Override
-    public void C() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -81,7 +86,7 @@ public class MatchInfoFragment extends Fragment {
      * summary.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.match_info_fragment, container, false);
 
@@ -90,7 +95,7 @@ public class MatchInfoFragment extends Fragment {
         rootView = ShowBannerAdds(rootView);
         if(savedInstanceState != null)
         {
-            // Values already set, such as the summary taken from arguments in b(Bundle), win over
+            // Values already set, such as the summary taken from arguments in onCreate(Bundle), win over
             // the saved copies. Saved state only fills gaps.
             if(details == null)
                 details = savedInstanceState.getParcelable("matchScoreDetails");
@@ -117,7 +122,7 @@ public class MatchInfoFragment extends Fragment {
             // Appends teamOne-vs-teamTwo-event-date-gameId-summary to the prefix from
             // CricketApi.decode. Teams "India" and "New Zealand" with event "Final" give
             // "india-vs-new-zealand-final-<date>-<gameId>-summary".
-            url = CricketApi.decode("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamOne + "-vs-" + teamTwo + "-"
+            url = CricketApi.decodeReversedBase64("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamOne + "-vs-" + teamTwo + "-"
                     + summary.getEventName().toLowerCase(Locale.US).replace(" ", "-") + "-"
                     + CricketApi.formatMatchDateSlug(summary.getStartDate()) + "-" + summary.getGameId() + "-summary";
         } catch (Exception ex) {
@@ -133,14 +138,14 @@ public class MatchInfoFragment extends Fragment {
     }
 
     /**
-     * Takes summary from the bundle in g_2 when that bundle is non-null. Otherwise summary keeps
+     * Takes summary from the arguments bundle when that bundle is non-null. Otherwise summary keeps
      * whatever value it already had.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.b(savedInstanceState);
-        Bundle bundle = this.g_2;
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null)
             summary = (MatchSummary) bundle.getParcelable("matchSummaryKey");
 
@@ -161,19 +166,19 @@ public class MatchInfoFragment extends Fragment {
             if (isAdNetwork != null) {
                 if (isAdNetwork) {
                     c.e.b.a.a.e_2 adSize;
-                    // When h() returns null, the fixed size c.e.b.a.a.e_2.g is used instead of one
+                    // When getActivity() returns null, the fixed size c.e.b.a.a.e_2.g is used instead of one
                     // built from the screen width.
-                    if (h() == null) {
+                    if (getActivity() == null) {
                         adSize = c.e.b.a.a.e_2.g;
                     } else {
                         // banner width in dp taken from the screen width
-                        Display defaultDisplay = h().getWindowManager().getDefaultDisplay();
+                        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
                         DisplayMetrics metrics = new DisplayMetrics();
                         defaultDisplay.getMetrics(metrics);
                         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75
                         // gives 392.7, which is cast to 392.
                         int adWidth = (int) (metrics.widthPixels / metrics.density);
-                        adSize = c.e.b.a.a.e_2.a(h(), adWidth);
+                        adSize = c.e.b.a.a.e_2.a(getActivity(), adWidth);
                     }
                     b.w.z.a(context, TAG, adLayout, "ca-app-pub-0000000000000000/0000000000", adSize);
                 }
@@ -187,17 +192,17 @@ public class MatchInfoFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     /**
-     * Saves both values under the same keys that a(...) reads back. details is still null if the
+     * Saves both values under the same keys that onCreateView reads back. details is still null if the
      * fetch has not finished.
      */
     @Override
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("matchScoreDetails", details);
         outState.putParcelable("matchSummaryKey", summary);
     }
@@ -270,7 +275,7 @@ public class MatchInfoFragment extends Fragment {
                 TextView team1TextImage = (TextView) rootView.findViewById(R.id.team1TextImageId);
                 TextView team2TextImage = (TextView) rootView.findViewById(R.id.team2TextImageId);
 
-                CricketApi.decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
 
                 if (fragment.details.getMatchdetail() != null) {
 
@@ -315,10 +320,10 @@ public class MatchInfoFragment extends Fragment {
                             team1Image.setVisibility(View.VISIBLE);
                             team1TextImage.setVisibility(View.GONE);
 
-                            c.c.a.c_2.c(fragment.context)
-                                    .a(imageUrl)
-                                    .a(c.c.a.s.f.g())
-                                    .a(team1Image);
+                            Glide.with(fragment.context)
+                                    .load(imageUrl)
+                                    .apply(RequestOptions.circleCropTransform())
+                                    .into(team1Image);
                         } else {
 
                             team1TextImage.setVisibility(View.VISIBLE);
@@ -331,10 +336,10 @@ public class MatchInfoFragment extends Fragment {
                             team2Image.setVisibility(View.VISIBLE);
                             team2TextImage.setVisibility(View.GONE);
 
-                            c.c.a.c_2.c(fragment.context)
-                                    .a(other_imageUrl)
-                                    .a(c.c.a.s.f.g())
-                                    .a(team2Image);
+                            Glide.with(fragment.context)
+                                    .load(other_imageUrl)
+                                    .apply(RequestOptions.circleCropTransform())
+                                    .into(team2Image);
                         } else {
 
                             team2TextImage.setVisibility(View.VISIBLE);
@@ -399,10 +404,10 @@ public class MatchInfoFragment extends Fragment {
                                         team1Image.setVisibility(View.VISIBLE);
                                         team1TextImage.setVisibility(View.GONE);
 
-                                        c.c.a.c_2.c(fragment.context)
-                                                .a(imageUrl)
-                                                .a(c.c.a.s.f.g())
-                                                .a(team1Image);
+                                        Glide.with(fragment.context)
+                                                .load(imageUrl)
+                                                .apply(RequestOptions.circleCropTransform())
+                                                .into(team1Image);
                                     } else {
 
                                         team1TextImage.setVisibility(View.VISIBLE);
@@ -419,7 +424,7 @@ public class MatchInfoFragment extends Fragment {
                                     // formats use the full name and score, separated by two
                                     // spaces.
                                     if (match != null && ("Test".equalsIgnoreCase(match.getType()))) {
-                                        day1 = fragment.a(R.string.day_1);
+                                        day1 = fragment.getString(R.string.day_1);
                                     } else {
                                         day1 = nameFull + "  " + score;
                                     }
@@ -430,16 +435,16 @@ public class MatchInfoFragment extends Fragment {
                                     ArrayList<String> notes1 = (ArrayList<String>) notes.get("1");
 
                                     if (notes1 != null && !notes1.isEmpty()) {
-                                        // Each non-empty notes list adds its own NotesFragment
+                                        // Each non-empty notes list adds its own MatchNotesFragment
                                         // through a separate transaction.
-                                        b.l.a.t transaction = fragment.k()
-                                                .a();
-                                        NotesFragment notesDetailFragment = NotesFragment.newInstance(
+                                        FragmentTransaction transaction = fragment.getChildFragmentManager()
+                                                .beginTransaction();
+                                        MatchNotesFragment notesDetailFragment = MatchNotesFragment.newInstance(
                                                 day1,
                                                 notes1);
-                                        transaction.a(R.id.notes_team_one_score_container,
+                                        transaction.add(R.id.notes_team_one_score_container,
                                                 notesDetailFragment);
-                                        transaction.a();
+                                        transaction.commit();
                                     }
                                 }
                             }
@@ -456,10 +461,10 @@ public class MatchInfoFragment extends Fragment {
                                         team2Image.setVisibility(View.VISIBLE);
                                         team2TextImage.setVisibility(View.GONE);
 
-                                        c.c.a.c_2.c(fragment.context)
-                                                .a(imageUrl)
-                                                .a(c.c.a.s.f.g())
-                                                .a(team2Image);
+                                        Glide.with(fragment.context)
+                                                .load(imageUrl)
+                                                .apply(RequestOptions.circleCropTransform())
+                                                .into(team2Image);
                                     } else {
 
                                         team2TextImage.setVisibility(View.VISIBLE);
@@ -482,24 +487,24 @@ public class MatchInfoFragment extends Fragment {
                                         // match is null.
                                         if ((notes2 != null) && (match != null) && (!notes2.isEmpty())) {
                                             if ("Test".equalsIgnoreCase(match.getType())) {
-                                                day = fragment.a(R.string.day_2);
+                                                day = fragment.getString(R.string.day_2);
                                             } else {
                                                 day = nameFull + "  " + score;
                                             }
-                                            b.l.a.t transaction = fragment.k()
-                                                    .a();
-                                            NotesFragment notesDetailFragment = NotesFragment.newInstance(
+                                            FragmentTransaction transaction = fragment.getChildFragmentManager()
+                                                    .beginTransaction();
+                                            MatchNotesFragment notesDetailFragment = MatchNotesFragment.newInstance(
                                                     day,
                                                     notes2);
-                                            transaction.a(R.id.notes_team_two_score_container,
+                                            transaction.add(R.id.notes_team_two_score_container,
                                                     notesDetailFragment);
-                                            transaction.a();
+                                            transaction.commit();
 
                                         }
                                         if (match != null) {
 
-                                            b.l.a.t transaction = null;
-                                            NotesFragment notesDetailFragment = null;
+                                            FragmentTransaction transaction = null;
+                                            MatchNotesFragment notesDetailFragment = null;
                                             ArrayList<String> note = null;
 
                                             if ("Test".equalsIgnoreCase(match.getType())) {
@@ -507,13 +512,13 @@ public class MatchInfoFragment extends Fragment {
                                                     note = (ArrayList<String>) notes.get("3");
                                                     if (note != null && !note.isEmpty()) {
                                                         transaction = fragment
-                                                                .k().a();
-                                                        notesDetailFragment = NotesFragment.newInstance(
-                                                                fragment.a(R.string.day_3),
+                                                                .getChildFragmentManager().beginTransaction();
+                                                        notesDetailFragment = MatchNotesFragment.newInstance(
+                                                                fragment.getString(R.string.day_3),
                                                                 note);
-                                                        transaction.a(R.id.notes_day3_container,
+                                                        transaction.add(R.id.notes_day3_container,
                                                                 notesDetailFragment);
-                                                        transaction.a();
+                                                        transaction.commit();
 
                                                     }
 
@@ -522,13 +527,13 @@ public class MatchInfoFragment extends Fragment {
                                                     note = (ArrayList<String>) notes.get("4");
                                                     if (note != null && !note.isEmpty()) {
                                                         transaction = fragment
-                                                                .k().a();
-                                                        notesDetailFragment = NotesFragment.newInstance(
-                                                                fragment.a(R.string.day_4),
+                                                                .getChildFragmentManager().beginTransaction();
+                                                        notesDetailFragment = MatchNotesFragment.newInstance(
+                                                                fragment.getString(R.string.day_4),
                                                                 note);
-                                                        transaction.a(R.id.notes_day4_container,
+                                                        transaction.add(R.id.notes_day4_container,
                                                                 notesDetailFragment);
-                                                        transaction.a();
+                                                        transaction.commit();
 
                                                     }
                                                 }
@@ -536,13 +541,13 @@ public class MatchInfoFragment extends Fragment {
                                                     note = (ArrayList<String>) notes.get("5");
                                                     if (note != null && !note.isEmpty()) {
                                                         transaction = fragment
-                                                                .k().a();
-                                                        notesDetailFragment = NotesFragment.newInstance(
-                                                                fragment.a(R.string.day_5),
+                                                                .getChildFragmentManager().beginTransaction();
+                                                        notesDetailFragment = MatchNotesFragment.newInstance(
+                                                                fragment.getString(R.string.day_5),
                                                                 note);
-                                                        transaction.a(R.id.notes_day5_container,
+                                                        transaction.add(R.id.notes_day5_container,
                                                                 notesDetailFragment);
-                                                        transaction.a();
+                                                        transaction.commit();
 
                                                     }
                                                 }
@@ -581,13 +586,13 @@ public class MatchInfoFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                c.d.a.a_2.a(TAG, "MatchInfoFragment.populateMatchSummary");
+                AppLogger.setCustomKey(TAG, "MatchInfoFragment.populateMatchSummary");
                 // Falls back to fixed text when the exception has no message.
                 String msg = "Logging: MatchInfoFragment.populateMatchSummary throed exception "
                         + (e.getMessage() == null ? "Exception: populateMatchSummary"
                         : e.getMessage());
-                c.d.a.a_2.a(msg);
-                c.d.a.a_2.a(e);
+                AppLogger.log(msg);
+                AppLogger.recordException(e);
 
 
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,21 +39,21 @@ public class PlayerListFragment extends Fragment {
     }
 
     @Override
-    public void C() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
         context  = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.player_list_fragment, container, false);
-        // The scorecard saved by d(Bundle) under "teamScoreCardKey" replaces the field, so both
+        // The scorecard saved by onSaveInstanceState(Bundle) under "teamScoreCardKey" replaces the field, so both
         // places must use the same key.
         if (savedInstanceState != null) {
             scorecard = savedInstanceState.getParcelable("teamScoreCardKey");
         }
 
-        // The ad is set up only while context holds the value from a(Context); once C() has
+        // The ad is set up only while context holds the value from onAttach(Context); once onDetach() has
         // cleared it, no ad is requested.
         if (context != null) {
             LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_ad_100dp_container);
@@ -62,16 +63,16 @@ public class PlayerListFragment extends Fragment {
                 if (admobAdProvider) {
                     // show google ads, sized to the screen width in dp
                     c.e.b.a.a.e_2 adSize;
-                    if (h() == null) {
+                    if (getActivity() == null) {
                         adSize = c.e.b.a.a.e_2.g;
                     } else {
-                        Display display = h().getWindowManager().getDefaultDisplay();
+                        Display display = getActivity().getWindowManager().getDefaultDisplay();
                         DisplayMetrics metrics = new DisplayMetrics();
                         display.getMetrics(metrics);
                         // Converts pixels to dp and truncates the result: 1080 px at density 2.75
                         // gives 392.
                         int adWidth = (int) (metrics.widthPixels / metrics.density);
-                        adSize = c.e.b.a.a.e_2.a(h(), adWidth);
+                        adSize = c.e.b.a.a.e_2.a(getActivity(), adWidth);
                     }
                     b.w.z.a(this.context, TAG, adContainer, "ca-app-pub-0000000000000000/0000000000", adSize);
                 } else {
@@ -92,13 +93,13 @@ public class PlayerListFragment extends Fragment {
             // find the RecyclerView
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_scorecard_players);
             // create a LinearLayoutManager. App users can scroll the view vertically
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
             // add a divider to distinguish the list items
-            recyclerView.addItemDecoration(new b.t.d.h(recyclerView.getContext(),
-                    ((LinearLayoutManager) layoutManager).V()));
-            RecyclerView.Adapter<ScorecardPlayerAdapter.ViewHolder> adapter = new ScorecardPlayerAdapter(playerIds,
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
+                    ((LinearLayoutManager) layoutManager).getOrientation()));
+            RecyclerView.Adapter<ScorecardPlayerAdapter.ScorecardHolder> adapter = new ScorecardPlayerAdapter(playerIds,
                     scorecard.getPlayerDetailsScorecard(), context);
             recyclerView.setAdapter(adapter);
         } catch (Exception ex) {
@@ -108,18 +109,18 @@ public class PlayerListFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // A null scorecard is saved as well; after a restore it leads to the empty-list return.
         outState.putParcelable("teamScoreCardKey", scorecard);
     }

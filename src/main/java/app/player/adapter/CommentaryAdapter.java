@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.ui.match.AppHelper;
 import c.e.b.a.a.e_2;
 
@@ -147,7 +147,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                             // either way. A trailing " *" marks the striker.
                             if (batsman1Details != null) {
                                 holder.batsmanOne.setText(batsman1Details.getNameFull() + (batsman1.getIsonstrike() ? " *" : ""));
-                                holder.batsmanOne.setOnClickListener(new BatsmanOneClickListener(this, batsman1, batsman1Details));
+                                holder.batsmanOne.setOnClickListener(new PlayerClickListener(context, batsman1.getBatsman(), batsman1Details));
                             }
 
                             // For example, 45 runs off 30 balls reads "45 (30)".
@@ -162,7 +162,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
 
                             if (batsman2Details != null) {
                                 holder.batsmanTwo.setText(batsman2Details.getNameFull() + (batsman2.getIsonstrike() ? " *" : ""));
-                                holder.batsmanTwo.setOnClickListener(new BatsmanTwoClickListener(this, batsman2, batsman2Details));
+                                holder.batsmanTwo.setOnClickListener(new PlayerClickListener(context, batsman2.getBatsman(), batsman2Details));
                             }
 
                             holder.batsmanTwoRuns.setText(batsman2.getRuns() + " (" + batsman2.getBalls() + ")");
@@ -181,7 +181,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
 
                             if (bowlerDetails != null) {
                                 holder.bowlerBowling.setText(bowlerDetails.getNameFull());
-                                holder.bowlerBowling.setOnClickListener(new BowlerClickListener(this, bowler, bowlerDetails));
+                                holder.bowlerBowling.setOnClickListener(new PlayerClickListener(context, bowler.getBowler(), bowlerDetails));
                             }
 
                             // Overs, maidens, runs and wickets, e.g. "4 - 0 - 28 - 2".

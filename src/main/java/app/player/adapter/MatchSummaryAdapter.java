@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.ui.match.AppHelper;
 import app.ui.match.MatchDateUtils;
-import c.c.a.c_2;
-import c.c.a.s.f;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
 import com.galvalia.criczee.model.yipeesummary.Participant;
@@ -111,7 +111,7 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
         if (imageTeam1 != null) {
             holder.team1Image.setVisibility(View.VISIBLE);
             holder.team1TextImage.setVisibility(View.GONE);
-            c_2.c(context).a(imageTeam1).a(f.g()).a(holder.team1Image);
+            Glide.with(context).load(imageTeam1).apply(RequestOptions.circleCropTransform()).into(holder.team1Image);
         } else {
             holder.team1TextImage.setVisibility(View.VISIBLE);
             holder.team1Image.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
         if (imageTeam2 != null) {
             holder.team2Image.setVisibility(View.VISIBLE);
             holder.team2TextImage.setVisibility(View.GONE);
-            c_2.c(context).a(imageTeam2).a(f.g()).a(holder.team2Image);
+            Glide.with(context).load(imageTeam2).apply(RequestOptions.circleCropTransform()).into(holder.team2Image);
         } else {
             holder.team2TextImage.setVisibility(View.VISIBLE);
             holder.team2Image.setVisibility(View.GONE);

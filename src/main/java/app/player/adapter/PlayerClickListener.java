@@ -1,5 +1,6 @@
 package app.player.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,13 +12,13 @@ import com.galvalia.criczee.model.yipeescoremodel.PlayerDetailsScorecard;
  */
 public class PlayerClickListener implements View.OnClickListener {
 
-  public final ScorecardPlayerAdapter adapter;
+  public final Context context;
   public final String playerId;
   public final PlayerDetailsScorecard scorecard;
 
-  public PlayerClickListener(ScorecardPlayerAdapter adapter, String playerId,
+  public PlayerClickListener(Context context, String playerId,
                              PlayerDetailsScorecard scorecard) {
-    this.adapter = adapter;
+    this.context = context;
     this.playerId = playerId;
     this.scorecard = scorecard;
   }
@@ -27,14 +28,14 @@ public class PlayerClickListener implements View.OnClickListener {
     // Any exception while building or starting the activity is caught and ignored, so a failed
     // launch leaves the screen as it was.
     try {
-      Intent intent = new Intent(adapter.context, PlayerDetailsActivity.class);
+      Intent intent = new Intent(context, PlayerDetailsActivity.class);
       intent.putExtra("playerIdKey", playerId);
 
       // The player id is always sent. The name is sent only when a scorecard was found.
       if (scorecard != null) {
         intent.putExtra("playerNameKey", scorecard.getNameFull());
       }
-      adapter.context.startActivity(intent);
+      context.startActivity(intent);
     } catch (Exception e) {
 
     }

@@ -72,7 +72,7 @@ public class ScorecardPlayerAdapter extends RecyclerView.Adapter<ScorecardPlayer
 
         // A new listener is set on every bind, even without a scorecard, so the id alone can still
         // open details. It also replaces the listener a recycled row held.
-        holder.nameView.setOnClickListener(new PlayerClickListener(this, playerId,
+        holder.nameView.setOnClickListener(new PlayerClickListener(context, playerId,
                 scorecard));
     }
 

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.t.d.g;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import b.w.z;
 
-import app.cricket.core.ToolbarActivity;
+import app.cricket.core.BaseActivity;
 import app.feed.remote.DataRepository;
 import app.player.adapter.MatchSummaryAdapter;
 import app.storage.KeyValueStore;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * Lists the fixtures of the series named by the SERIES_ID and SERIES_NAME extras. Swipe-to-refresh
  * reloads the same series.
  */
-public class FixtureActivity extends ToolbarActivity implements SwipeRefreshLayout.h {
+public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final String TAG = FixtureActivity.class.getSimpleName();
 
@@ -111,13 +111,13 @@ public class FixtureActivity extends ToolbarActivity implements SwipeRefreshLayo
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         fixtureList.setLayoutManager(layoutManager);
-        fixtureList.setItemAnimator(new g());
+        fixtureList.setItemAnimator(new DefaultItemAnimator());
 
         // Starts empty so the list has an adapter before data arrives; setMatches replaces the
         // list later.
         adapter = new MatchSummaryAdapter(Collections.<MatchSummary>emptyList(), this);
 
-        adapter.clickListener = new MatchSummaryAdapter.MatchSummaryClickListener() {
+        adapter.listener = new MatchSummaryAdapter.MatchSummaryClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 try {
@@ -167,7 +167,7 @@ public class FixtureActivity extends ToolbarActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void e() {
+    public void onRefresh() {
         loadFixtures();
     }
 

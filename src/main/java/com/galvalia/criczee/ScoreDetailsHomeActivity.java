@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.l.a.t;
 import b.w.z;
 
 import app.cricket.core.BaseActivity;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
-import app.cricket.core.ui.CommentaryFragment;
+import app.cricket.ui.CommentaryFragment;
 import app.cricket.ui.MatchInfoFragment;
 import app.cricket.ui.ScorecardFragment;
 import c.e.b.a.a.e_2;
@@ -45,7 +45,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_score_details_home);
         toolbar = findViewById(R.id.toolbar);
 
-        b(toolbar);
+        setupToolbar(toolbar);
         setActionBarTitle(getResources().getString(R.string.summary));
 
         final LinearLayout linearLayout = findViewById(R.id.bottom_banner_ad_container);
@@ -74,11 +74,11 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // Each fragment gets the summary under the same key the activity received it with.
             bundle.putParcelable("matchSummaryKey", matchSummary);
-            fragment.e(bundle);
-            t transaction = h().a();
-            transaction.a(R.id.frame_container, fragment, null);
-            transaction.a((String) null);
-            transaction.a();
+            fragment.setArguments(bundle);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_container, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -129,7 +129,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
     public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
-            t transaction;
+            FragmentTransaction transaction;
             Fragment fragment = null;
             switch (item.getItemId()) {
                 case R.id.navigation_summary:
@@ -139,11 +139,11 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
                         fragment = new MatchInfoFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("matchSummaryKey", matchSummary);
-                        fragment.e(bundle);
-                        transaction = h().a();
-                        transaction.a(R.id.frame_container, fragment, null);
-                        transaction.a((String) null);
-                        transaction.a();
+                        fragment.setArguments(bundle);
+                        transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.add(R.id.frame_container, fragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                     // Reports the tab as selected even when matchSummary is null and nothing was
                     // swapped.
@@ -153,11 +153,11 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
                         fragment = new ScorecardFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("matchSummaryKey", matchSummary);
-                        fragment.e(bundle);
-                        transaction = h().a();
-                        transaction.a(R.id.frame_container, fragment, null);
-                        transaction.a((String) null);
-                        transaction.a();
+                        fragment.setArguments(bundle);
+                        transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.add(R.id.frame_container, fragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                     toolbar.setTitle(getResources().getString(R.string.scorecard));
                     return true;
@@ -169,11 +169,11 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
                         fragment = new CommentaryFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("matchSummaryKey", matchSummary);
-                        fragment.e(bundle);
-                        transaction = h().a();
-                        transaction.a(R.id.frame_container, fragment, null);
-                        transaction.a((String) null);
-                        transaction.a();
+                        fragment.setArguments(bundle);
+                        transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.add(R.id.frame_container, fragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                         toolbar.setTitle(getResources().getString(R.string.commentary));
                         return true;
                     } else {
