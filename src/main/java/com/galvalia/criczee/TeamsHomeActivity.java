@@ -44,7 +44,7 @@ public class TeamsHomeActivity extends BaseActivity
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         // Starts empty, and the teams arrive in onPostExecute.
         adapter = new TeamsAdapter(Collections.emptyList(), this);
-        adapter.setTeamClickListener(new TeamClickListener(this));
+        adapter.setItemClickListener(new TeamClickListener(this));
         recyclerView.setAdapter(adapter);
         // doInBackground never reads the string argument.
         new TeamsFetchTask(this).execute("");
