@@ -1,0 +1,76 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.NativeBannerAdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.feed.remote.DataRepository;
+import app.storage.KeyValueStore;
+import b.w.z;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.f;
+
+/** Job 28: the stored init picks the ad provider; banners through b.w.z; the interstitial gate. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void storedInitPicksTheAdProvider() {
+        KeyValueStore store = new KeyValueStore(app);
+        assertNull(DataRepository.isNotFacebookAdProvider(store));
+        store.put("INIT_KEY", "{\"ap\":\"fb\"}", 60_000);
+        assertEquals(Boolean.FALSE, DataRepository.isNotFacebookAdProvider(store));
+        store.put("INIT_KEY", "{\"ap\":\"admob\"}", 60_000);
+        assertEquals(Boolean.TRUE, DataRepository.isNotFacebookAdProvider(store));
+    }
+
+    @Test
+    public void admobBannerIsPutIntoTheContainer() {
+        LinearLayout container = new LinearLayout(app);
+        f banner = z.a(app, "AdsTest", container, "unit", e_2.g);
+        assertEquals(1, container.getChildCount());
+        assertSame(banner, container.getChildAt(0));
+    }
+
+    @Test
+    public void facebookBannerIsAskedToLoad() {
+        LinearLayout container = new LinearLayout(app);
+        z.a(app, "AdsTest", container, "placement", NativeBannerAdView.Type.HEIGHT_50);
+        // The SDK answers the load request on the main looper (with no ad here); nothing else
+        // schedules work there.
+        assertNotEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void interstitialWaitsForTheIntervalSinceTheLastOne() {
+        KeyValueStore store = new KeyValueStore(app);
+        assertTrue(z.a(store));
+        long now = System.currentTimeMillis();
+        store.put("LAST_INTERSTITIAL_AD", String.valueOf(now), 4000000000L);
+        assertFalse(z.a(store));
+        assertFalse(z.a(app));
+        store.put("LAST_INTERSTITIAL_AD", String.valueOf(now - z.INTERSTITIAL_INTERVAL_MS), 4000000000L);
+        assertTrue(z.a(store));
+    }
+}
