@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.feed.remote.DataRepository;
 import app.player.adapter.CommentaryAdapter;
 import app.storage.KeyValueStore;
@@ -89,7 +90,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                 ImageView trophyFirst = commentaryFragment.rootView.findViewById(R.id.trophyFirst);
                 ImageView trophySecond = commentaryFragment.rootView.findViewById(R.id.trophySecond);
 
-                CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
 
                 if (Objects.nonNull(commentaryFragment.matchScoreDetails.getMatchdetail())) {
                     Inning firstInning;
@@ -452,7 +453,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
 
                 // Prefix followed by "home-vs-away-event-date-gameId-summary", with spaces in the
                 // event name turned into hyphens.
-                String summaryToken = CricketApi.decodeReversedBase64("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") +
+                String summaryToken = RemoteConfigSource.reverseBase64Decode("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") +
                         homeName + "-vs-" + awayName + "-" + eventName.toLowerCase(Locale.US).replace(" ", "-") +
                         "-" + startDate + "-" + matchSummary.getGameId() + "-summary";
 
@@ -521,7 +522,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
         // "australia", event "World Cup", venue " Mumbai", id 123 give the prefix plus
         // "india-vs-australia-world-cup-mumbai-123".
         StringBuilder tokenBuilder =
-                new StringBuilder(CricketApi.decodeReversedBase64("hin".equalsIgnoreCase(LanguageCode) ? "=8yclJ3bjNXLlZXas9Cdlt2YpJ3YvkGZulGav02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
+                new StringBuilder(RemoteConfigSource.reverseBase64Decode("hin".equalsIgnoreCase(LanguageCode) ? "=8yclJ3bjNXLlZXas9Cdlt2YpJ3YvkGZulGav02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
                         "ben".equalsIgnoreCase(LanguageCode) ? "==wLzVmcvN2ctUmdpx2L0V2ajlmcj9SasF2ZuVmYv02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
                                 "vknchRnbl1WbvNWLlZXas9Cdlt2YpJ3Yv02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa"))
                         .append(team1).append("-").append("vs").append("-")

@@ -286,7 +286,7 @@ public class HomeFragment extends Fragment {
                         // The frequency is stored only when it passes both the isEmpty and
                         // isNumeric checks.
                         if (!AppHelper.isEmpty(tagFrequencyHour) && AppHelper.isNumeric(tagFrequencyHour))
-                            prefs.put("TAG_FETCH_FREQUENCY_KEY", tagFrequencyHour, 4_000_000_000L);
+                            prefs.put("TAG_FREQUENCY_KEY", String.valueOf(Long.parseLong(tagFrequencyHour) * 60 * 60 * 1000), 4_000_000_000L);
 
                         // 2. retrieving and updating match score data
                         loadedInit.setCurrentMatchList(DataRepository.getCurrentMatches(prefs, loadedInit.getyASource()));

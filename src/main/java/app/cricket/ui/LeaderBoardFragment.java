@@ -1,5 +1,6 @@
 package app.cricket.ui;
 
+import com.crashlog.core.AppLogger;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -210,10 +211,10 @@ public class LeaderBoardFragment extends Fragment {
 				// list as it was.
 				fragment.progressBar.setVisibility(View.GONE);
 			} catch (Exception e) {
-				c.d.a.a_2.a(TAG, "LeaderBoardFragment.onPostExecute");
+				AppLogger.setCustomKey(TAG, "LeaderBoardFragment.onPostExecute");
 				String message = (e.getMessage() == null) ? "Exception: TeamRankingFragment" : e.getMessage();
-				c.d.a.a_2.a("Logging: LeaderBoardFragment.onPostExecute throed exception " + message);
-				c.d.a.a_2.a(e);
+				AppLogger.log("Logging: LeaderBoardFragment.onPostExecute throed exception " + message);
+				AppLogger.recordException(e);
 			}
 		}
 

@@ -1,5 +1,6 @@
 package app.cricket.ui;
 
+import com.crashlog.core.AppLogger;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -33,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import app.ui.match.AppHelper;
@@ -115,9 +117,9 @@ public class MatchInfoFragment extends Fragment {
             String teamOne = participant.getName().replace(" ", "-").toLowerCase(Locale.US);
             String teamTwo = otherParticipant.getName().replace(" ", "-").toLowerCase(Locale.US);
             // Appends teamOne-vs-teamTwo-event-date-gameId-summary to the prefix from
-            // CricketApi.decode. Teams "India" and "New Zealand" with event "Final" give
+            // RemoteConfigSource.reverseBase64Decode. Teams "India" and "New Zealand" with event "Final" give
             // "india-vs-new-zealand-final-<date>-<gameId>-summary".
-            url = CricketApi.decode("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamOne + "-vs-" + teamTwo + "-"
+            url = RemoteConfigSource.reverseBase64Decode("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamOne + "-vs-" + teamTwo + "-"
                     + summary.getEventName().toLowerCase(Locale.US).replace(" ", "-") + "-"
                     + CricketApi.formatMatchDateSlug(summary.getStartDate()) + "-" + summary.getGameId() + "-summary";
         } catch (Exception ex) {
@@ -270,7 +272,7 @@ public class MatchInfoFragment extends Fragment {
                 TextView team1TextImage = (TextView) rootView.findViewById(R.id.team1TextImageId);
                 TextView team2TextImage = (TextView) rootView.findViewById(R.id.team2TextImageId);
 
-                CricketApi.decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
 
                 if (fragment.details.getMatchdetail() != null) {
 
@@ -581,13 +583,13 @@ public class MatchInfoFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                c.d.a.a_2.a(TAG, "MatchInfoFragment.populateMatchSummary");
+                AppLogger.setCustomKey(TAG, "MatchInfoFragment.populateMatchSummary");
                 // Falls back to fixed text when the exception has no message.
                 String msg = "Logging: MatchInfoFragment.populateMatchSummary throed exception "
                         + (e.getMessage() == null ? "Exception: populateMatchSummary"
                         : e.getMessage());
-                c.d.a.a_2.a(msg);
-                c.d.a.a_2.a(e);
+                AppLogger.log(msg);
+                AppLogger.recordException(e);
 
 
             }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeescoremodel.MatchScoreDetails;
@@ -96,7 +97,7 @@ public class ScorecardFragment extends Fragment {
             String awayTeam = away.getName().replace(" ", "_").toLowerCase(Locale.US);
             String date = CricketApi.formatMatchDateSlug(summary.getStartDate());
             String tour = summary.getEventName().toLowerCase(Locale.US).replace(" ", "-");
-            gameUrl = CricketApi.decodeReversedBase64("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + homeTeam + "-vs-" + awayTeam + "-" + tour + "-" + date + "-" + summary.getGameId() + "-summary";
+            gameUrl = RemoteConfigSource.reverseBase64Decode("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + homeTeam + "-vs-" + awayTeam + "-" + tour + "-" + date + "-" + summary.getGameId() + "-summary";
         } catch (Exception e) {
             //do nothing
         }

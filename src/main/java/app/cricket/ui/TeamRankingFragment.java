@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.remote.DataRepository;
 import app.player.adapter.TeamRankingAdapter;
 import app.storage.KeyValueStore;
-import shared.logging.AppLogger;
+import com.crashlog.core.AppLogger;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.teamrankingmodel.Rank;
@@ -165,13 +165,13 @@ public class TeamRankingFragment extends Fragment {
             } catch (Exception ex) {
                 // Failures here are logged, never rethrown. getMessage can be null, so a fixed
                 // text stands in.
-                AppLogger.log(TAG, "TeamRankingFragment.onPostExecute");
+                AppLogger.setCustomKey(TAG, "TeamRankingFragment.onPostExecute");
                 String errMsg = ex.getMessage();
                 if (errMsg == null) {
                     errMsg = "Exception: TeamRankingFragment";
                 }
                 AppLogger.log("Logging: TeamRankingFragment.onPostExecute throed exception " + errMsg);
-                AppLogger.log(ex);
+                AppLogger.recordException(ex);
             }
         }
     }

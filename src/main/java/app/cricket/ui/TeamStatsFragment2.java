@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import app.ui.match.AppHelper;
@@ -41,7 +41,7 @@ public class TeamStatsFragment2 extends Fragment {
     /**
      * Image host prefix; flag URLs append "large/<team id>.png" to it.
      */
-    public static final String BASE_IMAGE_URL = CricketApi.decodeReversedBase64("==wLzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+    public static final String BASE_IMAGE_URL = RemoteConfigSource.reverseBase64Decode("==wLzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     public static final String TAG = TeamStatsFragment2.class.getSimpleName();
     public ImageView teamFlagView;
     public TextView teamNameView;

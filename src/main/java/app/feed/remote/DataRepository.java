@@ -43,8 +43,8 @@ public class DataRepository {
             if (stringContent == null) {
                 // The referer and base URL are built from reversed Base64 text. The same pair is
                 // used by getTeamDetails.
-                String referer = CricketApi.decodeReversedBase64("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-                String url = CricketApi.decodeReversedBase64("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + "teams_landing.json";
+                String referer = RemoteConfigSource.reverseBase64Decode("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                String url = RemoteConfigSource.reverseBase64Decode("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + "teams_landing.json";
                 try {
                     stringContent = CricketApi.httpGetWithReferer(url, referer);
                 } catch (IOException e) {
@@ -75,8 +75,8 @@ public class DataRepository {
         try {
             stringContent = keyValueStore.getValue("TOUR_LIST");
             if (stringContent == null) {
-                String referer = CricketApi.decodeReversedBase64("zRHb1NXZy1yclJXd0hXam9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-                String url = CricketApi.decodeReversedBase64("u92cq5ibl9FdzlGbyV3b09yakNXLpN3LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                String referer = RemoteConfigSource.reverseBase64Decode("zRHb1NXZy1yclJXd0hXam9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                String url = RemoteConfigSource.reverseBase64Decode("u92cq5ibl9FdzlGbyV3b09yakNXLpN3LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 try {
                     stringContent = CricketApi.httpGetWithReferer(url, referer);
                 } catch (IOException e) {
@@ -194,8 +194,8 @@ public class DataRepository {
         try {
             stringContent = keyValueStore.getValue(prefKey);
             if (stringContent == null) {
-                String referer = CricketApi.decodeReversedBase64("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-                String url = CricketApi.decodeReversedBase64("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamId + "_team.json";
+                String referer = RemoteConfigSource.reverseBase64Decode("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                String url = RemoteConfigSource.reverseBase64Decode("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamId + "_team.json";
                 try {
                     stringContent = CricketApi.httpGetWithReferer(url, referer);
                 } catch (IOException e) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.util.StringUtils;
 import app.cricket.ui.LeaderBoardFragment;
 import app.cricket.ui.MatchEventListenerAdapter;
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import c.c.a.c_2;
 import c.c.a.s.f;
 
@@ -28,7 +28,7 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
      * Base of the opposing team's flag URL. Each row appends the team id and a fixed ".png" query
      * suffix.
      */
-    public static final String FLAG_PREFIX = CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+    public static final String FLAG_PREFIX = RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     public HighScoreClickListener listener;
     public List<Leaderboard> leaderboard;
     public Context context;

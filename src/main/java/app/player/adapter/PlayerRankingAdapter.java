@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.PlayerRankingFragment;
 import app.cricket.ui.TeamBridgeListener;
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.ui.match.AppHelper;
 import app.util.StringUtils;
 
@@ -36,7 +36,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
      * Flag URLs are this base, then the team id, then a fixed ".png" query suffix.
      */
     public static final String teamImageBaseUrl =
-            CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+            RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
 
     public List<PlayerRank> rankings;
     public Context context;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.ui.match.AppHelper;
 
 import app.shared.tools.outline.StringUtils;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Rows of team match records, each with a flag image whose URL is built from the team id.
  */
 public class TeamPerformanceAdapter extends RecyclerView.Adapter {
-    public static final String imageBaseUrl = CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+    public static final String imageBaseUrl = RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     public Context context;
     public List<Team> teams;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.ui.match.AppHelper;
 
 import app.shared.tools.outline.StringUtils;
@@ -30,7 +30,7 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
 
     static {
         // The decoded value is not kept.
-        CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+        RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
     }
 
     public TeamRankingAdapter(List<Rank> list, Context context) {

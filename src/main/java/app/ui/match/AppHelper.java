@@ -20,7 +20,7 @@ import com.galvalia.criczee.model.appmodel.Init;
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
 import com.galvalia.criczee.model.yipeesummary.MatchSummaryObj;
 import com.crashlog.core.AppLogger;
-import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.codes.LookupTables;
 import com.google.gson.Gson;
 import com.google.gson.internal.Primitives;
@@ -139,7 +139,7 @@ public class AppHelper {
         if (teamId == null) {
             return null;
         }
-        return CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamId + ".png?v=1.09&w=50";
+        return RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamId + ".png?v=1.09&w=50";
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.cricket.core.ToolbarActivity;
 import app.feed.remote.CricketApi;
-import c.d.a.a_2;
+import com.crashlog.core.AppLogger;
 import c.e.b.a.a.f;
 
 import com.galvalia.criczee.model.cbznewsdetails.NewsDetails;
@@ -96,10 +96,10 @@ public class NewsActivity extends ToolbarActivity {
                     }
 
                 } catch (Exception e) {
-                    a_2.a(TAG, "FetchPointsResultsTask.onPostExecute");
-                    a_2.a("Logging: FetchPointsResultsTask.onPostExecute throed exception "
+                    AppLogger.setCustomKey(TAG, "FetchPointsResultsTask.onPostExecute");
+                    AppLogger.log("Logging: FetchPointsResultsTask.onPostExecute throed exception "
                             + (e.getMessage() == null ? "Exception: FetchPointsResultsTask" : e.getMessage()));
-                    a_2.a(e);
+                    AppLogger.recordException(e);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.galvalia.criczee;
 
+import com.crashlog.core.AppLogger;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -407,9 +408,9 @@ public class PlayerDetailsActivity extends ToolbarActivity {
                 }
             }
         } catch (final Exception e) {
-            c.d.a.a_2.a(TAG, "PlayerDetailsActivity.populateBestPerformance");
-            c.d.a.a_2.a("Logging: PlayerDetailsActivity.populateBestPerformance throed exception " + (e.getMessage() != null ? e.getMessage() : "Exception: populateBestPerformance"));
-            c.d.a.a_2.a(e);
+            AppLogger.setCustomKey(TAG, "PlayerDetailsActivity.populateBestPerformance");
+            AppLogger.log("Logging: PlayerDetailsActivity.populateBestPerformance throed exception " + (e.getMessage() != null ? e.getMessage() : "Exception: populateBestPerformance"));
+            AppLogger.recordException(e);
         }
 
         // populate rankings
