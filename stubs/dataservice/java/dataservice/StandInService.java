@@ -47,10 +47,12 @@ public final class StandInService {
     /** Set once the server runs; survives Robolectric's sandbox class loaders. */
     private static final String STARTED_PROPERTY = "dataservice.base";
     /** SHA-256 of the series list address, as printed by an unmatched request. */
-    private static final String SERIES_LIST_SHA256 = "";
+    private static final String SERIES_LIST_SHA256 = "05e684ea3e1a51a3f988dca8be1a6773fbb0d684bb8808c68a43d3e00344b1e1";
 
     private static final Pattern DAY = Pattern.compile("\\{D([+-]\\d+) (\\d\\d:\\d\\d)\\}");
     private static final Pattern HOUR = Pattern.compile("\\{H([+-]\\d+)\\}");
+    private static final Pattern VERSIONED = Pattern.compile("(?:@|/v)([^/]+)/(init|config|install)\\.min\\.js$");
+    private static final List<String> TAGS = List.of("1.0.5", "1.0.4", "1.0.1");
     private static final Pattern START = Pattern.compile("\"start_date\":\"(\\d{4}-\\d\\d-\\d\\d)");
     private static final DateTimeFormatter ISO_MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
 
@@ -177,12 +179,11 @@ public final class StandInService {
             return text("release.json");
         } else if (path.endsWith("/tag.min.js")) {
             return text("tag.json");
-        } else if (path.endsWith("/init.min.js")) {
-            return text("init.json");
-        } else if (path.endsWith("/config.min.js")) {
-            return text("config.json");
-        } else if (path.endsWith("/install.min.js")) {
-            return text("install.json");
+        }
+        Matcher versioned = VERSIONED.matcher(path);
+        if (versioned.find()) {
+            // Only the tags this data set knows have config files: release, fallback, default.
+            return TAGS.contains(versioned.group(1)) ? text(versioned.group(2) + ".json") : null;
         }
         String address = "https:/" + exchange.getRequestURI().toString().substring("/https".length());
         String hash = sha256(address);

@@ -234,7 +234,8 @@ public class DataRepository {
             // content is written back with the current expiry.
             String tagContent = keyValueStore.getValue("TAG_REFRESH_TIME_KEY");
             if (tagContent == null) {
-                tagContent = gson.toJson(RemoteConfigSource.getReleaseTag());
+                TagModel releaseTag = RemoteConfigSource.getReleaseTag();
+                tagContent = releaseTag == null ? null : gson.toJson(releaseTag);
             }
             keyValueStore.put("TAG_REFRESH_TIME_KEY", tagContent, expiresInMillis);
             TagModel defaultTag = new TagModel();
@@ -280,8 +281,12 @@ public class DataRepository {
                 // written with updateValue rather than put.
                 long timestamp = keyValueStore.getTimestamp("INIT_KEY");
                 if (timestamp < (nowTime - 60l * 60l * 1000)) {
-                    stringContent = RemoteConfigSource.fetchInitConfig(tag.getTagName());
-                    keyValueStore.updateValue("INIT_KEY", stringContent);
+                    // A failed refresh keeps the cached copy.
+                    String refreshed = RemoteConfigSource.fetchInitConfig(tag.getTagName());
+                    if (refreshed != null) {
+                        stringContent = refreshed;
+                        keyValueStore.updateValue("INIT_KEY", stringContent);
+                    }
                 }
             }
             if (stringContent != null) {
@@ -340,10 +345,11 @@ public class DataRepository {
             } else {
                 long timestamp = keyValueStore.getTimestamp("CURRENT_MATCH_LIST");
                 // The list is refreshed when older than three minutes (3 * 60 * 1000 = 180,000
-                // ms). A failed refresh keeps the older cached content.
+                // ms). A failed refresh keeps and returns the older cached content.
                 if (timestamp < (nowTime - 3l * 60l * 1000)) {
-                    stringContent = CricketApi.fetchCurrentMatchList(matchType);
-                    if (stringContent != null) {
+                    String refreshed = CricketApi.fetchCurrentMatchList(matchType);
+                    if (refreshed != null) {
+                        stringContent = refreshed;
                         keyValueStore.put("CURRENT_MATCH_LIST", stringContent, 3l * 60l * 1000);
                     }
                 }
@@ -408,8 +414,9 @@ public class DataRepository {
                 long nowTime = Calendar.getInstance().getTimeInMillis();
                 long timestamp = keyValueStore.getTimestamp(prefKey);
                 if (timestamp < (nowTime - expireInMillis)) {
-                    stringContent = CricketApi.fetchSquadJson(teamId, upToDate);
-                    if (stringContent != null) {
+                    String refreshed = CricketApi.fetchSquadJson(teamId, upToDate);
+                    if (refreshed != null) {
+                        stringContent = refreshed;
                         keyValueStore.put(prefKey, stringContent, expireInMillis);
                     }
                 }
