@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,14 +63,14 @@ public class TeamRankingFragment extends Fragment {
         view.findViewById(R.id.btn_t20).setOnClickListener(new TeamRankingT20ClickListener(this));
 
         // using a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
 
         rv.setLayoutManager(layoutManager);
 
         // add divider
-        rv.addItemDecoration(new b.t.d.h(rv.getContext(),
-                layoutManager.V()));
+        rv.addItemDecoration(new DividerItemDecoration(rv.getContext(),
+                layoutManager.getOrientation()));
 
         // specify an adapter
         rankingAdapter = new TeamRankingAdapter(Collections.<Rank>emptyList(),
