@@ -1,5 +1,6 @@
 package app.cricket.ui;
 
+import com.crashlog.core.AppLogger;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;

@@ -1,5 +1,6 @@
 package com.galvalia.criczee;
 
+import com.crashlog.core.AppLogger;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.os.Bundle;
