@@ -122,8 +122,9 @@ public class AppInstallActivity extends AppCompatActivity {
 
             final AppInstallModel model = installModel;
 
-            // The click listeners capture the application context and the model, not the activity.
-            final Context context = activity.getApplicationContext();
+            // The click listeners start the store page from the activity: the application context
+            // cannot start an activity without a new task.
+            final Context context = activity;
 
             activity.newAppNameView.setText(model.getInstallMessageHeading());
             activity.appDescView.setText(model.getAppDesc());
