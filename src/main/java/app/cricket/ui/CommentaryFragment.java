@@ -15,15 +15,21 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.feed.remote.CricketApi;
+import app.feed.remote.RemoteConfigSource;
 import app.feed.remote.DataRepository;
 import app.player.adapter.CommentaryAdapter;
 import app.storage.KeyValueStore;
 import app.ui.match.AppHelper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeecommentary.Commentary;
@@ -89,7 +95,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                 ImageView trophyFirst = commentaryFragment.rootView.findViewById(R.id.trophyFirst);
                 ImageView trophySecond = commentaryFragment.rootView.findViewById(R.id.trophySecond);
 
-                CricketApi.decodeReversedBase64("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
 
                 if (Objects.nonNull(commentaryFragment.matchScoreDetails.getMatchdetail())) {
                     Inning firstInning;
@@ -132,9 +138,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                                     // bundled flag drawable.
                                     teamImageUrl = AppHelper.getTeamImageUrl(name1Short);
                                     if (teamImageUrl != null)
-                                        c.c.a.c_2.c(commentaryFragment.context).a(teamImageUrl).a(c.c.a.s.f.g()).a(team1ImageId);
+                                        Glide.with(commentaryFragment.context).load(teamImageUrl).apply(RequestOptions.circleCropTransform()).into(team1ImageId);
                                     else
-                                        c.c.a.c_2.c(commentaryFragment.context).a(R.drawable.flag).a(c.c.a.s.f.g()).a(team1ImageId);
+                                        Glide.with(commentaryFragment.context).load(R.drawable.flag).apply(RequestOptions.circleCropTransform()).into(team1ImageId);
                                     // Joins every innings of that team, e.g. "210/5 (45) & 180
                                     // (50.2)" for a side that batted twice.
                                     String scoreLabel = commentaryFragment.buildInningsScore(commentaryFragment.matchScoreDetails.getInnings(), team1);
@@ -149,9 +155,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                                     team2NameId.setText(name2);
                                     teamImageUrl = AppHelper.getTeamImageUrl(name2Short);
                                     if (teamImageUrl != null)
-                                        c.c.a.c_2.c(commentaryFragment.context).a(teamImageUrl).a(c.c.a.s.f.g()).a(team2ImageId);
+                                        Glide.with(commentaryFragment.context).load(teamImageUrl).apply(RequestOptions.circleCropTransform()).into(team2ImageId);
                                     else
-                                        c.c.a.c_2.c(commentaryFragment.context).a(R.drawable.flag).a(c.c.a.s.f.g()).a(team2ImageId);
+                                        Glide.with(commentaryFragment.context).load(R.drawable.flag).apply(RequestOptions.circleCropTransform()).into(team2ImageId);
                                     // Team 2 gets a score only once a second innings exists; until
                                     // then the view keeps its previous text.
                                     if (commentaryFragment.matchScoreDetails.getInnings().size() > 1) {
@@ -187,9 +193,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         String home1Id = homeTeam.getNameShort();
                         teamImageUrl = AppHelper.getTeamImageUrl(home1Id);
                         if (teamImageUrl != null)
-                            c.c.a.c_2.c(commentaryFragment.context).a(teamImageUrl).a(c.c.a.s.f.g()).a(team1ImageId);
+                            Glide.with(commentaryFragment.context).load(teamImageUrl).apply(RequestOptions.circleCropTransform()).into(team1ImageId);
                         else
-                            c.c.a.c_2.c(commentaryFragment.context).a(R.drawable.flag).a(c.c.a.s.f.g()).a(team1ImageId);
+                            Glide.with(commentaryFragment.context).load(R.drawable.flag).apply(RequestOptions.circleCropTransform()).into(team1ImageId);
 
                         TeamScorecard awayTeam = commentaryFragment.matchScoreDetails.getTeamsScorecard().get(away);
                         String away1Name = awayTeam.getNameFull();
@@ -197,9 +203,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         String away1Id = awayTeam.getNameShort();
                         teamImageUrl = AppHelper.getTeamImageUrl(away1Id);
                         if (teamImageUrl != null)
-                            c.c.a.c_2.c(commentaryFragment.context).a(teamImageUrl).a(c.c.a.s.f.g()).a(team2ImageId);
+                            Glide.with(commentaryFragment.context).load(teamImageUrl).apply(RequestOptions.circleCropTransform()).into(team2ImageId);
                         else
-                            c.c.a.c_2.c(commentaryFragment.context).a(R.drawable.flag).a(c.c.a.s.f.g()).a(team2ImageId);
+                            Glide.with(commentaryFragment.context).load(R.drawable.flag).apply(RequestOptions.circleCropTransform()).into(team2ImageId);
                         // The status text stands in until a result is set.
                         if (Objects.isNull(commentaryFragment.matchScoreDetails.getMatchdetail().getResult())) {
                             matchResult.setText(commentaryFragment.matchScoreDetails.getMatchdetail().getStatus());
@@ -222,9 +228,9 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
      *                           a previous saved state, this is the state.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = this.g_2;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Without arguments, matchSummary stays null and every load ends silently in
         // loadCommentary's catch.
         if (args != null)
@@ -242,7 +248,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
      * @return The View for the fragment's UI.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.commentary_fragment, parent, false);
 
         progressBar = rootView.findViewById(R.id.commentaryProgressbar);
@@ -297,7 +303,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         // Compared case-insensitively; every other match type is passed as false.
                         boolean isTest = "Test"
                                 .equalsIgnoreCase(matchScoreDetails.getMatchdetail().getMatch().getType());
-                        b.l.a.j fm = k();
+                        FragmentManager fm = getChildFragmentManager();
 
                         String selectedFilter;
                         Integer selectedInning;
@@ -316,7 +322,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         }
 
                         CommentaryFilterDialog commentaryFilterDialog = CommentaryFilterDialog.newInstance(firstInningsTeamName, secondInningTeamName, thirdInningTeamName, fourthInningTeamName, selectedFilter, selectedInning, inningSize, isTest);
-                        commentaryFilterDialog.a(fm, "dialog");
+                        commentaryFilterDialog.show(fm, "dialog");
                     }
                 }catch(Exception ignored){
                 }
@@ -324,17 +330,17 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
         });
         RecyclerView commentaryRecyclerView = rootView.findViewById(R.id.commentaryRV);
         commentaryRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        commentaryRecyclerView.setItemAnimator(new b.t.d.g());
+        commentaryRecyclerView.setItemAnimator(new DefaultItemAnimator());
         boolean isDarkMode = AppHelper.isDarkMode(context);
         Boolean isAdPriorityFacebook = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
         c.e.b.a.a.e_2 adSize;
         try {
-            // When h() returns null or measuring throws, c.e.b.a.a.e_2.g is used instead of a
+            // When getActivity() returns null or measuring throws, c.e.b.a.a.e_2.g is used instead of a
             // width-based size.
-            if (h() == null) {
+            if (getActivity() == null) {
                 adSize = c.e.b.a.a.e_2.g;
             } else {
-                Display display = h().getWindowManager().getDefaultDisplay();
+                Display display = getActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
                 float density = outMetrics.density;
@@ -377,8 +383,8 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDetach() {
+        super.onDetach();
         // loadCommentary uses context without a null check, so it must not run after this point.
         // resetReloadTimestamp checks for null.
         context = null;
@@ -452,7 +458,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
 
                 // Prefix followed by "home-vs-away-event-date-gameId-summary", with spaces in the
                 // event name turned into hyphens.
-                String summaryToken = CricketApi.decodeReversedBase64("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") +
+                String summaryToken = RemoteConfigSource.reverseBase64Decode("vMXZy92Yz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") +
                         homeName + "-vs-" + awayName + "-" + eventName.toLowerCase(Locale.US).replace(" ", "-") +
                         "-" + startDate + "-" + matchSummary.getGameId() + "-summary";
 
@@ -495,8 +501,8 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -521,7 +527,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
         // "australia", event "World Cup", venue " Mumbai", id 123 give the prefix plus
         // "india-vs-australia-world-cup-mumbai-123".
         StringBuilder tokenBuilder =
-                new StringBuilder(CricketApi.decodeReversedBase64("hin".equalsIgnoreCase(LanguageCode) ? "=8yclJ3bjNXLlZXas9Cdlt2YpJ3YvkGZulGav02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
+                new StringBuilder(RemoteConfigSource.reverseBase64Decode("hin".equalsIgnoreCase(LanguageCode) ? "=8yclJ3bjNXLlZXas9Cdlt2YpJ3YvkGZulGav02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
                         "ben".equalsIgnoreCase(LanguageCode) ? "==wLzVmcvN2ctUmdpx2L0V2ajlmcj9SasF2ZuVmYv02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
                                 "vknchRnbl1WbvNWLlZXas9Cdlt2YpJ3Yv02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa"))
                         .append(team1).append("-").append("vs").append("-")
@@ -618,7 +624,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                     }
                     if (Objects.nonNull(matchScoreDetails)) {
                         Map<String, PlayerDetailsScorecard> playerDetailsModeMap = getPlayerDetails();
-                        commentaryAdapter.playerDetails = playerDetailsModeMap;
+                        commentaryAdapter.scorecardsByName = playerDetailsModeMap;
                     }
                     if (Objects.nonNull(commentaryModel.getCommentaryRoot())) {
                         commentaries = commentaryModel.getCommentaryRoot().getCommentary();
