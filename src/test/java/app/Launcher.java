@@ -25,8 +25,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import dataservice.StandInService;
+
 /**
- * Starts the app under Robolectric, its host here: launches the manifest's LAUNCHER activity (or the one that
+ * Starts the app under Robolectric, its host here, against the stand-in data service: launches the manifest's LAUNCHER activity (or the one that
  * -Dlaunch.activity names, with -Dlaunch.extras=key=value,key2=value2 as string extras), follows the activities
  * it starts, prints the last one's view tree and saves a screenshot to target/screenshots/.
  * Not matched by surefire's default includes, so `mvn test` skips it: run it with `mvn -q test -Dtest=Launcher`.
@@ -40,6 +42,7 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
+        StandInService.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = launchIntent(app);
         if (intent == null) {
