@@ -54,7 +54,7 @@ public class LeaderBoardTest {
 
     private View page(int position) {
         pager.setCurrentItem(position);
-        waitUntil(() -> true);
+        RankingsTesting.idle();
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 

@@ -40,7 +40,7 @@ public class RankingsTest {
     private static View page(FragmentActivity activity, int position) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(position);
-        RankingsTesting.waitUntil(() -> true);
+        RankingsTesting.idle();
         Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         return fragment.getView();
     }

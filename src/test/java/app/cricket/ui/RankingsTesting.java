@@ -18,10 +18,15 @@ public final class RankingsTesting {
     private RankingsTesting() {
     }
 
+    /** Runs what is posted to the main looper, e.g. committed fragment transactions. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until the condition holds; fails after five seconds. */
     public static void waitUntil(Supplier<Boolean> condition) {
         for (long end = System.currentTimeMillis() + 5000; ; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.get()) {
                 return;
             }

@@ -1,6 +1,7 @@
 package com.galvalia.criczee;
 
 import static app.cricket.ui.RankingsTesting.column;
+import static app.cricket.ui.RankingsTesting.idle;
 import static app.cricket.ui.RankingsTesting.waitForColumn;
 import static app.cricket.ui.RankingsTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -64,6 +65,7 @@ public class PlayerDetailsActivityTest {
         assertEquals(Arrays.asList("M", "60", "30", "40"), column(stats(activity), R.id.match_header));
 
         activity.findViewById(R.id.btn_bowling).performClick();
+        idle();
         waitForColumn(stats(activity), R.id.desc, Arrays.asList("", "ODI", "Test", "T20I"));
         assertEquals(Arrays.asList("Overs", "464", "224", "304"), column(stats(activity), R.id.overs));
         assertEquals(Arrays.asList("Runs", "2030", "980", "1330"), column(stats(activity), R.id.runs));
@@ -75,6 +77,7 @@ public class PlayerDetailsActivityTest {
         View captain = activity.findViewById(R.id.btn_captain);
         assertEquals(View.VISIBLE, captain.getVisibility());
         captain.performClick();
+        idle();
         waitForColumn(stats(activity), R.id.desc, Arrays.asList("", "ODI", "T20I"));
         assertEquals(Arrays.asList("W", "13", "5"), column(stats(activity), R.id.win));
     }
