@@ -1,5 +1,6 @@
 package app.cricket.ui;
 
+import com.crashlog.core.AppLogger;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -27,7 +28,6 @@ import com.galvalia.criczee.PlayerDetailsActivity;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yippeleaderboard.Leaderboard;
 import com.galvalia.criczee.model.yippeleaderboard.LeaderboardRoot;
-import com.crashlog.core.AppLogger;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;

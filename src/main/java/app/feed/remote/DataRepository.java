@@ -43,8 +43,8 @@ public class DataRepository {
             if (stringContent == null) {
                 // The referer and base URL are built from reversed Base64 text. The same pair is
                 // used by getTeamDetails.
-                String referer = CricketApi.decodeReversedBase64("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-                String url = CricketApi.decodeReversedBase64("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + "teams_landing.json";
+                String referer = RemoteConfigSource.reverseBase64Decode("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                String url = RemoteConfigSource.reverseBase64Decode("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + "teams_landing.json";
                 try {
                     stringContent = CricketApi.httpGetWithReferer(url, referer);
                 } catch (IOException e) {
@@ -75,8 +75,8 @@ public class DataRepository {
         try {
             stringContent = keyValueStore.getValue("TOUR_LIST");
             if (stringContent == null) {
-                String referer = CricketApi.decodeReversedBase64("zRHb1NXZy1yclJXd0hXam9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-                String url = CricketApi.decodeReversedBase64("u92cq5ibl9FdzlGbyV3b09yakNXLpN3LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                String referer = RemoteConfigSource.reverseBase64Decode("zRHb1NXZy1yclJXd0hXam9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                String url = RemoteConfigSource.reverseBase64Decode("u92cq5ibl9FdzlGbyV3b09yakNXLpN3LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
                 try {
                     stringContent = CricketApi.httpGetWithReferer(url, referer);
                 } catch (IOException e) {
@@ -194,8 +194,8 @@ public class DataRepository {
         try {
             stringContent = keyValueStore.getValue(prefKey);
             if (stringContent == null) {
-                String referer = CricketApi.decodeReversedBase64("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-                String url = CricketApi.decodeReversedBase64("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamId + "_team.json";
+                String referer = RemoteConfigSource.reverseBase64Decode("==wctFWZ09Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
+                String url = RemoteConfigSource.reverseBase64Decode("v42bzp2LjlGdhR3cvQXZrNWayN2LzRWZlZWaz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa") + teamId + "_team.json";
                 try {
                     stringContent = CricketApi.httpGetWithReferer(url, referer);
                 } catch (IOException e) {
@@ -234,7 +234,8 @@ public class DataRepository {
             // content is written back with the current expiry.
             String tagContent = keyValueStore.getValue("TAG_REFRESH_TIME_KEY");
             if (tagContent == null) {
-                tagContent = gson.toJson(RemoteConfigSource.getReleaseTag());
+                TagModel releaseTag = RemoteConfigSource.getReleaseTag();
+                tagContent = releaseTag == null ? null : gson.toJson(releaseTag);
             }
             keyValueStore.put("TAG_REFRESH_TIME_KEY", tagContent, expiresInMillis);
             TagModel defaultTag = new TagModel();
@@ -280,8 +281,12 @@ public class DataRepository {
                 // written with updateValue rather than put.
                 long timestamp = keyValueStore.getTimestamp("INIT_KEY");
                 if (timestamp < (nowTime - 60l * 60l * 1000)) {
-                    stringContent = RemoteConfigSource.fetchInitConfig(tag.getTagName());
-                    keyValueStore.updateValue("INIT_KEY", stringContent);
+                    // A failed refresh keeps the cached copy.
+                    String refreshed = RemoteConfigSource.fetchInitConfig(tag.getTagName());
+                    if (refreshed != null) {
+                        stringContent = refreshed;
+                        keyValueStore.updateValue("INIT_KEY", stringContent);
+                    }
                 }
             }
             if (stringContent != null) {
@@ -340,10 +345,11 @@ public class DataRepository {
             } else {
                 long timestamp = keyValueStore.getTimestamp("CURRENT_MATCH_LIST");
                 // The list is refreshed when older than three minutes (3 * 60 * 1000 = 180,000
-                // ms). A failed refresh keeps the older cached content.
+                // ms). A failed refresh keeps and returns the older cached content.
                 if (timestamp < (nowTime - 3l * 60l * 1000)) {
-                    stringContent = CricketApi.fetchCurrentMatchList(matchType);
-                    if (stringContent != null) {
+                    String refreshed = CricketApi.fetchCurrentMatchList(matchType);
+                    if (refreshed != null) {
+                        stringContent = refreshed;
                         keyValueStore.put("CURRENT_MATCH_LIST", stringContent, 3l * 60l * 1000);
                     }
                 }
@@ -408,8 +414,9 @@ public class DataRepository {
                 long nowTime = Calendar.getInstance().getTimeInMillis();
                 long timestamp = keyValueStore.getTimestamp(prefKey);
                 if (timestamp < (nowTime - expireInMillis)) {
-                    stringContent = CricketApi.fetchSquadJson(teamId, upToDate);
-                    if (stringContent != null) {
+                    String refreshed = CricketApi.fetchSquadJson(teamId, upToDate);
+                    if (refreshed != null) {
+                        stringContent = refreshed;
                         keyValueStore.put(prefKey, stringContent, expireInMillis);
                     }
                 }

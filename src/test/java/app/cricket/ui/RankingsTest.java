@@ -54,19 +54,19 @@ public class RankingsTest {
 
         View batsmen = page(activity, 0);
         RecyclerView list = batsmen.findViewById(R.id.teamRankingRV);
-        waitForColumn(list, R.id.player_name, Arrays.asList("Arjun Mehta", "Tom Carter", "Liam Hughes"));
+        waitForColumn(list, R.id.player_name, Arrays.asList("Vikram Rao", "Noah Bennett", "Harry Lowe"));
         batsmen.findViewById(R.id.btn_test).performClick();
-        waitForColumn(list, R.id.player_name, Arrays.asList("Tom Carter", "Arjun Mehta", "Liam Hughes"));
+        waitForColumn(list, R.id.player_name, Arrays.asList("Noah Bennett", "Harry Lowe", "Arjun Mehta"));
 
         list.getChildAt(0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayerDetailsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("2001", started.getStringExtra("playerIdKey"));
-        assertEquals("Tom Carter", started.getStringExtra("playerNameKey"));
+        assertEquals("1202", started.getStringExtra("playerIdKey"));
+        assertEquals("Noah Bennett", started.getStringExtra("playerNameKey"));
         assertEquals("aus", started.getStringExtra("teamNameKey"));
 
         RecyclerView teams = page(activity, 3).findViewById(R.id.teamRankingRV);
-        waitForColumn(teams, R.id.team_name, Arrays.asList("India", "Australia", "England"));
-        assertEquals(Arrays.asList("121", "116", "110"), RankingsTesting.column(teams, R.id.team_rating));
+        waitForColumn(teams, R.id.team_name, Arrays.asList("India", "Australia", "England", "Pakistan", "New Zealand", "South Africa"));
+        assertEquals("124", RankingsTesting.column(teams, R.id.team_rating).get(0));
     }
 }

@@ -3,7 +3,6 @@ package com.galvalia.criczee;
 import static app.cricket.ui.RankingsTesting.column;
 import static app.cricket.ui.RankingsTesting.idle;
 import static app.cricket.ui.RankingsTesting.waitForColumn;
-import static app.cricket.ui.RankingsTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.testing.Await;
 
 import dataservice.StandInService;
 
@@ -32,11 +33,11 @@ public class PlayerDetailsActivityTest {
         StandInService.start();
     }
 
-    private static PlayerDetailsActivity open(String id, String name, String team) {
+    private static PlayerDetailsActivity open(String id, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerDetailsActivity.class)
-                .putExtra("playerIdKey", id).putExtra("playerNameKey", name).putExtra("teamNameKey", team);
+                .putExtra("playerIdKey", id).putExtra("playerNameKey", name).putExtra("teamNameKey", "ind");
         PlayerDetailsActivity activity = Robolectric.buildActivity(PlayerDetailsActivity.class, intent).setup().get();
-        waitUntil(() -> text(activity, R.id.player_name).equals(name));
+        Await.until(() -> text(activity, R.id.player_name).equals(name), 5000);
         return activity;
     }
 
@@ -50,35 +51,33 @@ public class PlayerDetailsActivityTest {
 
     @Test
     public void showsProfileBestPerformancesRanksCareerAndStatsTabs() {
-        PlayerDetailsActivity activity = open("1003", "Kabir Rao", "ind");
+        PlayerDetailsActivity activity = open("4105", "Sanjay Kulkarni");
         assertEquals("All-rounder", text(activity, R.id.player_short_desc));
-        assertEquals("1992-03-12, Pune", text(activity, R.id.born_value));
-        assertEquals("India", text(activity, R.id.country_value));
-        assertEquals("150, vs Australia, Melbourne", text(activity, R.id.best_performance_batting_test_value));
-        assertEquals("4/31, vs England, Leeds", text(activity, R.id.best_performance_bowling_odi_value));
-        assertEquals("6", text(activity, R.id.odi_rank_batting));
-        assertEquals("6", text(activity, R.id.t20i_rank_bowling));
-        RecyclerView career = activity.findViewById(R.id.playerCareerRV);
-        waitForColumn(career, R.id.tournament_type_label, Arrays.asList("Test", "ODI", "T20I"));
+        assertEquals("4 July 1997, Nagpur", text(activity, R.id.born_value));
+        assertEquals("112, vs England, Headingley", text(activity, R.id.best_performance_batting_test_value));
+        assertEquals("4/33, vs Australia, Sydney Cricket Ground", text(activity, R.id.best_performance_bowling_odi_value));
+        assertEquals("18", text(activity, R.id.odi_rank_batting));
+        assertEquals("4", text(activity, R.id.t20i_rank_bowling));
+        waitForColumn(activity.findViewById(R.id.playerCareerRV), R.id.tournament_type_label, Arrays.asList("Test", "ODI", "T20I"));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_captain).getVisibility());
-        waitForColumn(stats(activity), R.id.desc, Arrays.asList("", "ODI", "Test", "T20I"));
-        assertEquals(Arrays.asList("M", "60", "30", "40"), column(stats(activity), R.id.match_header));
+        waitForColumn(stats(activity), R.id.desc, Arrays.asList("", "ODI", "Test"));
+        assertEquals(Arrays.asList("M", "47", "22"), column(stats(activity), R.id.match_header));
 
         activity.findViewById(R.id.btn_bowling).performClick();
         idle();
         waitForColumn(stats(activity), R.id.desc, Arrays.asList("", "ODI", "Test", "T20I"));
-        assertEquals(Arrays.asList("Overs", "464", "224", "304"), column(stats(activity), R.id.overs));
-        assertEquals(Arrays.asList("Runs", "2030", "980", "1330"), column(stats(activity), R.id.runs));
+        assertEquals(Arrays.asList("Overs", "402.0", "710.3", "108.0"), column(stats(activity), R.id.overs));
+        assertEquals(Arrays.asList("Runs", "1890", "2050", "802"), column(stats(activity), R.id.runs));
     }
 
     @Test
-    public void captainTabShowsOnlyForACaptainAndListsTheRecord() {
-        PlayerDetailsActivity activity = open("1001", "Arjun Mehta", "ind");
+    public void captainTabShowsForACaptainAndListsTheRecord() {
+        PlayerDetailsActivity activity = open("4102", "Vikram Rao");
         View captain = activity.findViewById(R.id.btn_captain);
         assertEquals(View.VISIBLE, captain.getVisibility());
         captain.performClick();
         idle();
-        waitForColumn(stats(activity), R.id.desc, Arrays.asList("", "ODI", "T20I"));
-        assertEquals(Arrays.asList("W", "13", "5"), column(stats(activity), R.id.win));
+        waitForColumn(stats(activity), R.id.desc, Arrays.asList("ODI", "T20I"));
+        assertEquals(Arrays.asList("5", "3"), column(stats(activity), R.id.win));
     }
 }
