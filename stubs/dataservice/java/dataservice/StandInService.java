@@ -157,7 +157,7 @@ public final class StandInService {
                 }
                 return "{\"bat-rank\":{\"rank\":[" + join(select("rankings_players.txt", query.get("format") + " " + query.get("type"))) + "]}}";
             case "leaderboards":
-                return leaderboard(query.get("record"), query.get("team"));
+                return leaderboard(query.get("record"), query.get("type"), query.get("team"));
             case "players":
                 return text("player/" + parts[1] + ".json");
             case "news":
@@ -246,9 +246,12 @@ public final class StandInService {
         return all.get(0).replace("[]", "[" + join(picked) + "]");
     }
 
-    /** One record's leaderboard ("1", "2", "12", "13"), limited to a team when one is given. */
-    private static String leaderboard(String record, String teamId) {
-        List<String> rows = select("leaderboards.txt", record);
+    /**
+     * One record's leaderboard ("1", "2", "12", "13") in one format ("1" Test, "2" ODI, "3" T20),
+     * limited to a team when one is given.
+     */
+    private static String leaderboard(String record, String format, String teamId) {
+        List<String> rows = select("leaderboards.txt", record + " " + format);
         List<String> kept = new ArrayList<>();
         for (String row : rows) {
             if (teamId == null || teamId.isEmpty() || row.contains("\"team_id\":\"" + teamId + "\"")) {
