@@ -1,0 +1,85 @@
+package app.cricket.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvalia.criczee.FixtureActivity;
+import com.galvalia.criczee.R;
+import com.galvalia.criczee.ScoreDetailsHomeActivity;
+import com.galvalia.criczee.model.yipeesummary.MatchSummary;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.testing.Await;
+import dataservice.StandInService;
+
+/** Scores tab (job 11) and series fixtures screen (job 12) against the stand-in service. */
+@RunWith(RobolectricTestRunner.class)
+public class FixturesTest {
+
+    @Before
+    public void startService() {
+        StandInService.start();
+    }
+
+    @Test
+    public void monthPageListsThatMonthsMatchesAndTapOpensDetails() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new FixturesHomeFragment()).commitNow();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals(6, pager.getAdapter().getCount());
+        assertEquals(3, pager.getCurrentItem());
+        FixturesFragment page = (FixturesFragment) ((FixturesHomeFragment.FixturesPagerAdapter) pager.getAdapter()).getItem(3);
+        Await.until(() -> page.adapter.getItemCount() > 0);
+
+        List<MatchSummary> matches = page.adapter.matches;
+        String month = new DateTime().toString("yyyy-MM");
+        int linkable = -1;
+        for (int i = 0; i < matches.size(); i++) {
+            assertTrue(matches.get(i).getStartDate(), matches.get(i).getStartDate().startsWith(month));
+            if (linkable < 0 && "true".equals(matches.get(i).getEventIslinkable())) {
+                linkable = i;
+            }
+        }
+        page.recyclerView.scrollToPosition(linkable);
+        int position = linkable;
+        Await.until(() -> page.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        page.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScoreDetailsHomeActivity.class.getName(), next.getComponent().getClassName());
+        MatchSummary opened = next.getParcelableExtra("matchSummaryKey");
+        assertEquals(matches.get(position).getGameId(), opened.getGameId());
+    }
+
+    @Test
+    public void seriesScreenListsTheSeriesMatches() {
+        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("SERIES_ID", "5001").putExtra("SERIES_NAME", "India tour of Australia");
+        intent.setClassName("com.galvalia.criczee", FixtureActivity.class.getName());
+        FixtureActivity activity = Robolectric.buildActivity(FixtureActivity.class, intent).setup().get();
+        Await.until(() -> activity.adapter.getItemCount() > 0);
+
+        for (MatchSummary match : activity.adapter.matches) {
+            assertEquals("5001", match.getSeriesId());
+        }
+        assertTrue(activity.adapter.getItemCount() > 1);
+        assertEquals(View.GONE, activity.notFoundText.getVisibility());
+        assertFalse(activity.progressBar.isShown());
+    }
+}

@@ -1,0 +1,121 @@
+package com.galvalia.criczee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvalia.criczee.model.yipeesummary.MatchSummary;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cricket.ui.CommentaryFilterDialog;
+import app.cricket.ui.CommentaryFragment;
+import app.cricket.ui.MatchNotesFragment;
+import app.cricket.ui.ScorecardFragment;
+import app.cricket.ui.ScorecardInningsFragment;
+import app.feed.remote.DataRepository;
+import app.storage.KeyValueStore;
+import app.testing.Await;
+import dataservice.StandInService;
+
+/** Match details (jobs 13-15): summary, scorecard and commentary tabs of a finished ODI from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchDetailsTest {
+
+    private ScoreDetailsHomeActivity activity;
+
+    @Before
+    public void openMatch() {
+        StandInService.start();
+        MatchSummary odi = null;
+        for (MatchSummary match : DataRepository.getFixturesBySeries(new KeyValueStore(RuntimeEnvironment.getApplication()), "5001", "india-tour-of-australia")) {
+            if ("7001".equals(match.getGameId())) {
+                odi = match;
+            }
+        }
+        Intent intent = new Intent().setClassName("com.galvalia.criczee", ScoreDetailsHomeActivity.class.getName()).putExtra("matchSummaryKey", odi);
+        activity = Robolectric.buildActivity(ScoreDetailsHomeActivity.class, intent).setup().get();
+    }
+
+    private Fragment showTab(int itemId, Class<? extends Fragment> type) {
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(itemId);
+        Await.until(() -> type.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)));
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void summaryShowsScoresResultNotesAndInfo() {
+        View root = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView();
+        Await.until(() -> text(root, R.id.matchResultId).length() > 0);
+
+        assertEquals("India", text(root, R.id.team1NameId));
+        assertEquals("250/4 (50.0)", text(root, R.id.team1ScoreId));
+        assertEquals("251/5 (47.2)", text(root, R.id.team2ScoreId));
+        assertEquals("Australia won by 5 wickets", text(root, R.id.matchResultId));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.trophySecond).getVisibility());
+        assertEquals("India won the toss and elected to bat", text(root, R.id.toss_value));
+        assertEquals("Sydney Cricket Ground", text(root, R.id.venue_value));
+
+        Await.until(() -> root.findViewById(R.id.notes_header) != null);
+        View notes = root.findViewById(R.id.notes_team_one_score_container);
+        assertEquals("India  250/4 (50.0)", text(notes, R.id.notes_team_score));
+        notes.findViewById(R.id.notes_header).performClick();
+        assertEquals(View.VISIBLE, notes.findViewById(R.id.highlight_body_container).getVisibility());
+        assertEquals(2, ((RecyclerView) notes.findViewById(R.id.teamNotesRV)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void scorecardHasAPagePerInningsWithBatsmenAndBowlers() {
+        ScorecardFragment scorecard = (ScorecardFragment) showTab(R.id.navigation_scorecard, ScorecardFragment.class);
+        ViewPager pager = scorecard.getView().findViewById(R.id.viewpager);
+        Await.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals("India", pager.getAdapter().getPageTitle(0));
+        assertEquals("Australia", pager.getAdapter().getPageTitle(1));
+
+        View innings = ((ScorecardInningsFragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        Await.until(() -> ((RecyclerView) innings.findViewById(R.id.rv_scorecard_batsman)).getAdapter() != null);
+        assertEquals(6, ((RecyclerView) innings.findViewById(R.id.rv_scorecard_batsman)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) innings.findViewById(R.id.rv_scorecard_bowler)).getAdapter().getItemCount());
+        assertEquals("250 (4 wickets, 50.0 overs) RR 5.00", text(innings, R.id.total_team_sc_value));
+        assertTrue(text(innings, R.id.fall_of_wicket_team_sc_value).startsWith("1-52 (Arjun Rao, 8.4ov), 2-170"));
+    }
+
+    @Test
+    public void commentaryListsBallsAndTheFilterKeepsOnlyWickets() {
+        CommentaryFragment commentary = (CommentaryFragment) showTab(R.id.navigation_commentary, CommentaryFragment.class);
+        Await.until(() -> commentary.commentaryAdapter.getItemCount() > 0);
+        assertEquals(5, commentary.commentaryAdapter.getItemCount());
+
+        commentary.getView().findViewById(R.id.commentaryFabBtn).performClick();
+        Await.until(() -> commentary.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        View dialog = ((CommentaryFilterDialog) commentary.getChildFragmentManager().findFragmentByTag("dialog")).getView();
+        dialog.findViewById(R.id.wicket_commentary).performClick();
+        dialog.findViewById(R.id.button_ok).performClick();
+
+        assertEquals(1, commentary.commentaryAdapter.getItemCount());
+        assertTrue(commentary.commentaryAdapter.commentaries.get(0).getIswicket());
+        // the choice holds across a reload
+        commentary.resetReloadTimestamp();
+        commentary.onRefresh();
+        Await.until(() -> commentary.progressBar.getVisibility() == View.GONE);
+        assertEquals(1, commentary.commentaryAdapter.getItemCount());
+    }
+}
