@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.cricket.ui.CommentaryFilterDialog;
 import app.cricket.ui.CommentaryFragment;
-import app.cricket.ui.MatchNotesFragment;
 import app.cricket.ui.ScorecardFragment;
 import app.cricket.ui.ScorecardInningsFragment;
 import app.feed.remote.DataRepository;
@@ -39,15 +38,19 @@ public class MatchDetailsTest {
     private ScoreDetailsHomeActivity activity;
 
     @Before
-    public void openMatch() {
+    public void startService() {
         StandInService.start();
-        MatchSummary odi = null;
+    }
+
+    /** Opens the details of one of the stand-in's series 5001 matches, as a fixture tap does. */
+    private void open(String gameId) {
+        MatchSummary summary = null;
         for (MatchSummary match : DataRepository.getFixturesBySeries(new KeyValueStore(RuntimeEnvironment.getApplication()), "5001", "india-tour-of-australia")) {
-            if ("7001".equals(match.getGameId())) {
-                odi = match;
+            if (gameId.equals(match.getGameId())) {
+                summary = match;
             }
         }
-        Intent intent = new Intent().setClassName("com.galvalia.criczee", ScoreDetailsHomeActivity.class.getName()).putExtra("matchSummaryKey", odi);
+        Intent intent = new Intent().setClassName("com.galvalia.criczee", ScoreDetailsHomeActivity.class.getName()).putExtra("matchSummaryKey", summary);
         activity = Robolectric.buildActivity(ScoreDetailsHomeActivity.class, intent).setup().get();
     }
 
@@ -63,6 +66,7 @@ public class MatchDetailsTest {
 
     @Test
     public void summaryShowsScoresResultNotesAndInfo() {
+        open("7001");
         View root = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView();
         Await.until(() -> text(root, R.id.matchResultId).length() > 0);
 
@@ -84,6 +88,7 @@ public class MatchDetailsTest {
 
     @Test
     public void scorecardHasAPagePerInningsWithBatsmenAndBowlers() {
+        open("7001");
         ScorecardFragment scorecard = (ScorecardFragment) showTab(R.id.navigation_scorecard, ScorecardFragment.class);
         ViewPager pager = scorecard.getView().findViewById(R.id.viewpager);
         Await.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
@@ -99,7 +104,28 @@ public class MatchDetailsTest {
     }
 
     @Test
+    public void scorecardBeforePlayShowsBothSquadsAndARowOpensThePlayer() {
+        open("7008");
+        ScorecardFragment scorecard = (ScorecardFragment) showTab(R.id.navigation_scorecard, ScorecardFragment.class);
+        ViewPager pager = scorecard.getView().findViewById(R.id.viewpager);
+        Await.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals("Australia", pager.getAdapter().getPageTitle(0));
+        assertEquals("India", pager.getAdapter().getPageTitle(1));
+
+        RecyclerView squad = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.rv_scorecard_players);
+        Await.until(() -> squad.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(7, squad.getAdapter().getItemCount());
+        TextView captain = (TextView) squad.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Liam Carter (c)", captain.getText().toString());
+        captain.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("201", next.getStringExtra("playerIdKey"));
+    }
+
+    @Test
     public void commentaryListsBallsAndTheFilterKeepsOnlyWickets() {
+        open("7001");
         CommentaryFragment commentary = (CommentaryFragment) showTab(R.id.navigation_commentary, CommentaryFragment.class);
         Await.until(() -> commentary.commentaryAdapter.getItemCount() > 0);
         assertEquals(5, commentary.commentaryAdapter.getItemCount());
