@@ -168,7 +168,7 @@ public final class StandInService {
     }
 
     /** The app's own https requests, known by the clear parts of their addresses. */
-    private static String routed(HttpExchange exchange) throws IOException {
+    private static String routed(HttpExchange exchange) {
         String path = exchange.getRequestURI().getRawPath();
         Matcher team = Pattern.compile("/(\\d+)_team\\.json$").matcher(path);
         if (path.endsWith("teams_landing.json")) {
