@@ -35,7 +35,6 @@ import app.feed.remote.DataRepository;
 import app.ui.match.AppHelper;
 import c.e.b.a.a.f;
 
-import com.crashlog.core.AppLogger;
 import com.galvalia.criczee.model.pmodel.Against;
 import com.galvalia.criczee.model.pmodel.BatBowlBestPerformance;
 import com.galvalia.criczee.model.pmodel.Bio;
