@@ -31,7 +31,7 @@ import app.storage.KeyValueStore;
 import app.testing.Await;
 import dataservice.StandInService;
 
-/** Match details (jobs 13-15): summary, scorecard and commentary tabs of a finished ODI from the stand-in. */
+/** Match details (jobs 13-15): summary, scorecard and commentary tabs of the stand-in's live Test, squads of an upcoming one. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsTest {
 
@@ -66,41 +66,41 @@ public class MatchDetailsTest {
 
     @Test
     public void summaryShowsScoresResultNotesAndInfo() {
-        open("7001");
+        open("7006");
         View root = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView();
         Await.until(() -> text(root, R.id.matchResultId).length() > 0);
 
-        assertEquals("India", text(root, R.id.team1NameId));
-        assertEquals("250/4 (50.0)", text(root, R.id.team1ScoreId));
-        assertEquals("251/5 (47.2)", text(root, R.id.team2ScoreId));
-        assertEquals("Australia won by 5 wickets", text(root, R.id.matchResultId));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.trophySecond).getVisibility());
-        assertEquals("India won the toss and elected to bat", text(root, R.id.toss_value));
-        assertEquals("Sydney Cricket Ground", text(root, R.id.venue_value));
+        assertEquals("Australia", text(root, R.id.team1NameId));
+        assertEquals("285 (92.4)", text(root, R.id.team1ScoreId));
+        assertEquals("India", text(root, R.id.team2NameId));
+        assertEquals("268/3 (80.0)", text(root, R.id.team2ScoreId));
+        assertEquals("IND India trail by 17 runs", text(root, R.id.matchResultId));
+        assertEquals("Australia won the toss and elected to bat", text(root, R.id.toss_value));
+        assertEquals("Adelaide Oval, Adelaide", text(root, R.id.venue_value));
 
         Await.until(() -> root.findViewById(R.id.notes_header) != null);
         View notes = root.findViewById(R.id.notes_team_one_score_container);
-        assertEquals("India  250/4 (50.0)", text(notes, R.id.notes_team_score));
+        assertEquals("Day 1", text(notes, R.id.notes_team_score));
         notes.findViewById(R.id.notes_header).performClick();
         assertEquals(View.VISIBLE, notes.findViewById(R.id.highlight_body_container).getVisibility());
-        assertEquals(2, ((RecyclerView) notes.findViewById(R.id.teamNotesRV)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) notes.findViewById(R.id.teamNotesRV)).getAdapter().getItemCount());
     }
 
     @Test
     public void scorecardHasAPagePerInningsWithBatsmenAndBowlers() {
-        open("7001");
+        open("7006");
         ScorecardFragment scorecard = (ScorecardFragment) showTab(R.id.navigation_scorecard, ScorecardFragment.class);
         ViewPager pager = scorecard.getView().findViewById(R.id.viewpager);
         Await.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
-        assertEquals("India", pager.getAdapter().getPageTitle(0));
-        assertEquals("Australia", pager.getAdapter().getPageTitle(1));
+        assertEquals("AUS 1st Inn", pager.getAdapter().getPageTitle(0));
+        assertEquals("IND 1st Inn", pager.getAdapter().getPageTitle(1));
 
         View innings = ((ScorecardInningsFragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
         Await.until(() -> ((RecyclerView) innings.findViewById(R.id.rv_scorecard_batsman)).getAdapter() != null);
-        assertEquals(6, ((RecyclerView) innings.findViewById(R.id.rv_scorecard_batsman)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) innings.findViewById(R.id.rv_scorecard_batsman)).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) innings.findViewById(R.id.rv_scorecard_bowler)).getAdapter().getItemCount());
-        assertEquals("250 (4 wickets, 50.0 overs) RR 5.00", text(innings, R.id.total_team_sc_value));
-        assertTrue(text(innings, R.id.fall_of_wicket_team_sc_value).startsWith("1-52 (Arjun Rao, 8.4ov), 2-170"));
+        assertEquals("285 (10 wickets, 92.4 overs) RR 3.08", text(innings, R.id.total_team_sc_value));
+        assertTrue(text(innings, R.id.fall_of_wicket_team_sc_value).startsWith("1-96 (Liam Carter, 31.2ov), 2-201 (Noah Bennett"));
     }
 
     @Test
@@ -114,21 +114,24 @@ public class MatchDetailsTest {
 
         RecyclerView squad = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.rv_scorecard_players);
         Await.until(() -> squad.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(7, squad.getAdapter().getItemCount());
+        assertEquals(5, squad.getAdapter().getItemCount());
         TextView captain = (TextView) squad.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Liam Carter (c)", captain.getText().toString());
         captain.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("201", next.getStringExtra("playerIdKey"));
+        assertEquals("1201", next.getStringExtra("playerIdKey"));
     }
 
     @Test
     public void commentaryListsBallsAndTheFilterKeepsOnlyWickets() {
-        open("7001");
+        open("7006");
         CommentaryFragment commentary = (CommentaryFragment) showTab(R.id.navigation_commentary, CommentaryFragment.class);
         Await.until(() -> commentary.commentaryAdapter.getItemCount() > 0);
-        assertEquals(5, commentary.commentaryAdapter.getItemCount());
+        assertEquals(4, commentary.commentaryAdapter.getItemCount());
+        RecyclerView balls = commentary.getView().findViewById(R.id.commentaryRV);
+        Await.until(() -> balls.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Jack Wilson to Vikram Rao", text(balls.findViewHolderForAdapterPosition(0).itemView, R.id.bowler_to_batsman));
 
         commentary.getView().findViewById(R.id.commentaryFabBtn).performClick();
         Await.until(() -> commentary.getChildFragmentManager().findFragmentByTag("dialog") != null);
