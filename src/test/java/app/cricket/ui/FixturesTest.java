@@ -70,7 +70,7 @@ public class FixturesTest {
 
     @Test
     public void seriesScreenListsTheSeriesMatches() {
-        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("SERIES_ID", "5001").putExtra("SERIES_NAME", "India tour of Australia");
+        Intent intent = new Intent().putExtra("SERIES_ID", "5001").putExtra("SERIES_NAME", "India tour of Australia");
         intent.setClassName("com.galvalia.criczee", FixtureActivity.class.getName());
         FixtureActivity activity = Robolectric.buildActivity(FixtureActivity.class, intent).setup().get();
         Await.until(() -> activity.adapter.getItemCount() > 0);
@@ -81,5 +81,14 @@ public class FixturesTest {
         assertTrue(activity.adapter.getItemCount() > 1);
         assertEquals(View.GONE, activity.notFoundText.getVisibility());
         assertFalse(activity.progressBar.isShown());
+    }
+
+    @Test
+    public void seriesWithoutMatchesShowsNotFound() {
+        Intent intent = new Intent().putExtra("SERIES_ID", "9999").putExtra("SERIES_NAME", "No Such Cup");
+        intent.setClassName("com.galvalia.criczee", FixtureActivity.class.getName());
+        FixtureActivity activity = Robolectric.buildActivity(FixtureActivity.class, intent).setup().get();
+        Await.until(() -> activity.notFoundText.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.adapter.getItemCount());
     }
 }

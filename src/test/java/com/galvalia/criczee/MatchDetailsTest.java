@@ -133,12 +133,7 @@ public class MatchDetailsTest {
         Await.until(() -> balls.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Jack Wilson to Vikram Rao", text(balls.findViewHolderForAdapterPosition(0).itemView, R.id.bowler_to_batsman));
 
-        commentary.getView().findViewById(R.id.commentaryFabBtn).performClick();
-        Await.until(() -> commentary.getChildFragmentManager().findFragmentByTag("dialog") != null);
-        View dialog = ((CommentaryFilterDialog) commentary.getChildFragmentManager().findFragmentByTag("dialog")).getView();
-        dialog.findViewById(R.id.wicket_commentary).performClick();
-        dialog.findViewById(R.id.button_ok).performClick();
-
+        filter(commentary, R.id.wicket_commentary);
         assertEquals(1, commentary.commentaryAdapter.getItemCount());
         assertTrue(commentary.commentaryAdapter.commentaries.get(0).getIswicket());
         // the choice holds across a reload
@@ -146,5 +141,21 @@ public class MatchDetailsTest {
         commentary.onRefresh();
         Await.until(() -> commentary.progressBar.getVisibility() == View.GONE);
         assertEquals(1, commentary.commentaryAdapter.getItemCount());
+
+        filter(commentary, R.id.inningOne, R.id.all_commentary);
+        Await.until(() -> commentary.commentaryAdapter.getItemCount() == 3);
+        assertEquals("92.4", commentary.commentaryAdapter.commentaries.get(0).getOver());
+    }
+
+    /** Opens the filter dialog from its button, checks the given choices and confirms. */
+    private static void filter(CommentaryFragment commentary, int... choices) {
+        commentary.getView().findViewById(R.id.commentaryFabBtn).performClick();
+        Await.until(() -> commentary.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        View dialog = ((CommentaryFilterDialog) commentary.getChildFragmentManager().findFragmentByTag("dialog")).getView();
+        for (int choice : choices) {
+            dialog.findViewById(choice).performClick();
+        }
+        dialog.findViewById(R.id.button_ok).performClick();
+        Await.until(() -> commentary.getChildFragmentManager().findFragmentByTag("dialog") == null);
     }
 }
