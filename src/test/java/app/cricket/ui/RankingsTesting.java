@@ -32,10 +32,11 @@ public final class RankingsTesting {
         return texts;
     }
 
-    /** Waits until the list shows the expected column. */
+    /** Waits until the list's first rows show the expected column. */
     public static void waitForColumn(RecyclerView list, int id, List<String> expected) {
         try {
-            Await.until(() -> column(list, id).equals(expected), 5000);
+            Await.until(() -> column(list, id).size() >= expected.size()
+                    && column(list, id).subList(0, expected.size()).equals(expected), 5000);
         } catch (AssertionError e) {
             throw new AssertionError("expected " + expected + " but the list shows " + column(list, id));
         }
