@@ -132,6 +132,8 @@ public class MatchDetailsTest {
         RecyclerView balls = commentary.getView().findViewById(R.id.commentaryRV);
         Await.until(() -> balls.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Jack Wilson to Vikram Rao", text(balls.findViewHolderForAdapterPosition(0).itemView, R.id.bowler_to_batsman));
+        commentary.onRefresh(); // within 20 s of a load: nothing is fetched
+        assertEquals(View.GONE, commentary.progressBar.getVisibility());
 
         filter(commentary, R.id.wicket_commentary);
         assertEquals(1, commentary.commentaryAdapter.getItemCount());
