@@ -46,13 +46,20 @@ public class TeamsTest {
     @Test
     public void teamsTabListsTeamsAndTapOpensDetailsWhenNoInterstitialIsLoaded() {
         // AdMob picked: the gate is open but the stand-in never loads an interstitial.
-        new KeyValueStore(RuntimeEnvironment.getApplication()).put("INIT_KEY", "{\"ap\":\"admob\"}", 60000);
+        teamsTabOpensFirstTeam("admob");
+    }
+
+    @Test
+    public void teamsTabWithFacebookAdsOpensDetailsWhenItsInterstitialIsNotLoaded() {
+        teamsTabOpensFirstTeam("fb");
+    }
+
+    private static void teamsTabOpensFirstTeam(String adProvider) {
+        new KeyValueStore(RuntimeEnvironment.getApplication()).put("INIT_KEY", "{\"ap\":\"" + adProvider + "\"}", 60000);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TeamsFragment fragment = new TeamsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
-        RecyclerView grid = fragment.getView().findViewById(R.id.teamHomeRV);
-        assertGridOpensFirstTeam(host, grid);
+        assertGridOpensFirstTeam(host, fragment.getView().findViewById(R.id.teamHomeRV));
     }
 
     @Test
