@@ -79,6 +79,18 @@ public class LeaderBoardTest {
     }
 
     @Test
+    public void aRowOfEachRecordOpensItsPlayer() {
+        String[] firstPlayer = {"4102", "4103", "4102", "4103"};
+        for (int record = 0; record < 4; record++) {
+            RecyclerView list = page(record).findViewById(R.id.leaderBoardRV);
+            Await.until(() -> list.getChildCount() > 0);
+            list.getChildAt(0).performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(firstPlayer[record], started.getStringExtra("playerIdKey"));
+        }
+    }
+
+    @Test
     public void aPageShownAgainLoadsAgain() {
         RecyclerView topScores = page(0).findViewById(R.id.leaderBoardRV);
         waitForColumn(topScores, R.id.player_name, Arrays.asList("Vikram Rao", "Arjun Mehta"));
