@@ -1,0 +1,53 @@
+package com.galvalia.criczee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.storage.KeyValueStore;
+import app.testing.Await;
+import c.e.b.a.h.a.w32;
+
+/** Job 1: start applies the saved night mode, starts the picked ad SDK, drops expired rows, opens MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void startPreparesTheAppAndOpensTheMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("dayNightPref", Context.MODE_PRIVATE).edit().putInt("nightMode", 2).commit();
+        KeyValueStore store = new KeyValueStore(app);
+        store.put("INIT_KEY", "{\"ap\":\"admob\"}", 60_000);
+        store.put("OLD_ROW", "x", -1);
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("YOUR_ADMOB_APP_ID", w32.a().appId);
+
+        Intent[] next = new Intent[1];
+        Await.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(start.isFinishing());
+        assertNull(new KeyValueStore(app).getValue("OLD_ROW"));
+        assertEquals("{\"ap\":\"admob\"}", new KeyValueStore(app).getValue("INIT_KEY"));
+    }
+}
