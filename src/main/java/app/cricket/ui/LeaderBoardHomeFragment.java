@@ -64,7 +64,7 @@ public class LeaderBoardHomeFragment extends Fragment {
 
 		public LeaderBoardPagerAdapter(FragmentManager fm) {
 			// behavior 1: only the current fragment is resumed
-			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+			super(fm, 1);
 		}
 
 		/**

@@ -44,14 +44,14 @@ public class PlayerRankingFragment extends Fragment {
 
     }
 
-    /**
-     * The role goes through the arguments bundle so it is still there when the framework
-     * re-creates the fragment with the empty constructor.
-     */
     public static PlayerRankingAdapter getRankingAdapter(PlayerRankingFragment fragment) {
         return fragment.adapter;
     }
 
+    /**
+     * The role goes through the arguments bundle so it is still there when the framework
+     * re-creates the fragment with the empty constructor.
+     */
     public static PlayerRankingFragment newInstance(String playerType) {
         PlayerRankingFragment fragment = new PlayerRankingFragment();
         Bundle args = new Bundle();

@@ -78,7 +78,8 @@ public class TeamFixturesFragment extends Fragment {
 		public final List<String> titles = new ArrayList<>();
 
 		public FixturesPagerAdapter(FragmentManager fm) {
-			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+			// behavior 1: only the current fragment is resumed
+			super(fm, 1);
 		}
 
 		public void addFragment(Fragment fragment, String title) {

@@ -74,7 +74,8 @@ public class TeamStatsFragment extends Fragment {
         public final List<String> titles = new ArrayList<>();
 
         public TeamStatsPagerAdapter(FragmentManager fm) {
-            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            // behavior 1: only the current fragment is resumed
+            super(fm, 1);
         }
 
         @Override

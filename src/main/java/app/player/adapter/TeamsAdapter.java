@@ -19,12 +19,10 @@ import java.util.List;
  */
 public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamViewHolder> {
     public List<Team> teams;
-    public Context context;
     public OnItemClickListener listener;
 
     public TeamsAdapter(List<Team> teams, Context context) {
         this.teams = teams;
-        this.context = context;
     }
 
     public void setTeams(List<Team> teams) {
@@ -62,9 +60,7 @@ public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamViewHold
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
-                listener.onItemClick(view, getAdapterPosition());
-            }
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 
