@@ -1,12 +1,13 @@
 package app.player.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.StringUtils;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeeteams.Team;
@@ -36,7 +37,7 @@ public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamViewHold
 
     @Override
     public TeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TeamViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.team_grid_item, parent, false));
+        return new TeamViewHolder(StringUtils.inflate(parent, R.layout.team_grid_item, parent, false));
     }
 
     @Override

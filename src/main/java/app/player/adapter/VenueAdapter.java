@@ -1,11 +1,12 @@
 package app.player.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.StringUtils;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeeteamdetails.Venue;
@@ -33,7 +34,7 @@ public class VenueAdapter extends RecyclerView.Adapter<VenueAdapter.VenueViewHol
 
     @Override
     public VenueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VenueViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.team_venue_layout, parent, false));
+        return new VenueViewHolder(StringUtils.inflate(parent, R.layout.team_venue_layout, parent, false));
     }
 
     @Override
