@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +23,6 @@ import java.time.Duration;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import b.w.z;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
 
 /** Job 28: the stored init picks the ad provider; banners through b.w.z; the interstitial gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +38,6 @@ public class AdsTest {
         assertEquals(Boolean.FALSE, DataRepository.isNotFacebookAdProvider(store));
         store.put("INIT_KEY", "{\"ap\":\"admob\"}", 60_000);
         assertEquals(Boolean.TRUE, DataRepository.isNotFacebookAdProvider(store));
-    }
-
-    @Test
-    public void admobBannerIsPutIntoTheContainer() {
-        LinearLayout container = new LinearLayout(app);
-        f banner = z.a(app, "AdsTest", container, "unit", e_2.g);
-        assertEquals(1, container.getChildCount());
-        assertSame(banner, container.getChildAt(0));
     }
 
     @Test

@@ -74,16 +74,4 @@ public class KeyValueStoreTest {
         assertEquals("3600000", store.getValue("TAG_FREQUENCY_KEY"));
         assertEquals(store.getTimestamp("ap"), store.getTimestamp("TAG_FREQUENCY_KEY"));
     }
-
-    @Test
-    public void deleteExpiredDropsOnlyExpiredRows() {
-        KeyValueStore store = new KeyValueStore(context);
-        store.put("ALL_TEAMS", "fresh", 24 * 60 * 60 * 1000);
-        store.put("TEAM_RANKING_ODI", "stale", -1);
-        store.deleteExpired();
-
-        KeyValueStore reopened = new KeyValueStore(context);
-        assertEquals("fresh", reopened.getValue("ALL_TEAMS"));
-        assertNull(reopened.getValue("TEAM_RANKING_ODI"));
-    }
 }

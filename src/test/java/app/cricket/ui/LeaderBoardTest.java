@@ -79,14 +79,15 @@ public class LeaderBoardTest {
     }
 
     @Test
-    public void aRowOfEachRecordOpensItsPlayer() {
-        String[] firstPlayer = {"4102", "4103", "4102", "4103"};
-        for (int record = 0; record < 4; record++) {
-            RecyclerView list = page(record).findViewById(R.id.leaderBoardRV);
+    public void aRowOfEachOtherRecordOpensItsPlayer() {
+        int[] records = {0, 1, 3}; // most runs (2) is above
+        String[] firstPlayer = {"4102", "4103", "4103"};
+        for (int i = 0; i < records.length; i++) {
+            RecyclerView list = page(records[i]).findViewById(R.id.leaderBoardRV);
             Await.until(() -> list.getChildCount() > 0);
             list.getChildAt(0).performClick();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(firstPlayer[record], started.getStringExtra("playerIdKey"));
+            assertEquals(firstPlayer[i], started.getStringExtra("playerIdKey"));
         }
     }
 

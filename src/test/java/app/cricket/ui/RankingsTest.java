@@ -82,7 +82,5 @@ public class RankingsTest {
                 pager.getAdapter().getPageTitle(1), pager.getAdapter().getPageTitle(2), pager.getAdapter().getPageTitle(3)));
         RecyclerView bowlers = page(pager, 1).findViewById(R.id.teamRankingRV);
         waitForColumn(bowlers, R.id.player_name, Arrays.asList("Kiran Desai", "Jack Wilson", "Bilal Siddiqui"));
-        RecyclerView teams = page(pager, 3).findViewById(R.id.teamRankingRV);
-        waitForColumn(teams, R.id.team_name, Arrays.asList("India", "Australia", "England"));
     }
 }

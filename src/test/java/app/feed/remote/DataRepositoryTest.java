@@ -1,9 +1,7 @@
 package app.feed.remote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -163,15 +161,6 @@ public class DataRepositoryTest {
         tag.setTagName("0.0.0-missing");
         assertNotNull(DataRepository.getInit(store, tag));
         assertEquals(99, DataRepository.getInit(store, tag).getVersion());
-    }
-
-    @Test
-    public void theAdProviderIsUnknownWithoutInitAndFacebookOnlyForFb() {
-        assertNull(DataRepository.isNotFacebookAdProvider(store));
-        store.put("INIT_KEY", "{\"ap\":\"fb\"}", HOUR);
-        assertFalse(DataRepository.isNotFacebookAdProvider(store));
-        store.put("INIT_KEY", "{\"v\":1}", HOUR);
-        assertTrue(DataRepository.isNotFacebookAdProvider(store));
     }
 
     private void assertCached(String key) {

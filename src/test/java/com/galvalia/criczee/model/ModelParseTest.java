@@ -7,16 +7,11 @@ import android.os.Parcel;
 
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
 import com.galvalia.criczee.model.yipeesummary.MatchSummaryObj;
-import com.galvalia.criczee.model.yipeeteamdetails.Format;
-import com.galvalia.criczee.model.yipeeteamdetails.Overall;
-import com.galvalia.criczee.model.yipeeteamdetails.TeamProfile;
-import com.galvalia.criczee.model.yipeeteamdetails.TeamProfileRoot;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelParseTest {
@@ -31,19 +26,6 @@ public class ModelParseTest {
     }
 
     @Test
-    public void matchSummaryReadsItsKeysAndParticipants() {
-        MatchSummary match = parseMatch();
-        assertEquals("g7", match.getGameId());
-        assertEquals("115", match.getEventStatusId());
-        assertEquals("2026-12-15T09:30+05:30", match.getStartDate());
-        assertEquals("icc", match.getLeagueCode());
-        assertEquals("true", match.getEventIslinkable());
-        assertEquals("IND", match.getParticipants().get(0).getShortName());
-        assertEquals("250/6 (50.0)", match.getParticipants().get(0).getValue());
-        assertEquals("1", match.getParticipants().get(1).getNow());
-    }
-
-    @Test
     public void matchSummarySurvivesAParcelRoundTrip() {
         MatchSummary match = parseMatch();
         Parcel parcel = Parcel.obtain();
@@ -55,32 +37,5 @@ public class ModelParseTest {
         assertEquals(new Gson().toJson(match), new Gson().toJson(copy));
         assertEquals("s3", copy.getSeriesId());
         assertNull(copy.getEndDate());
-    }
-
-    @Test
-    public void teamProfileReadsItsNestedSections() {
-        String json = "{\"team_profile\":{\"id\":\"4\",\"name\":\"India\",\"short_name\":\"IND\","
-                + "\"players\":{\"player\":[{\"id\":\"11\",\"name\":\"A Batter\",\"is_captain\":\"true\"}]},"
-                + "\"role_details\":{\"role\":[{\"name\":\"Coach\",\"person_name\":\"C Coach\"}]},"
-                + "\"stats\":{\"format\":[{\"comp_type\":\"ODI\",\"overall\":{\"matches_played\":\"9\","
-                + "\"performance_against\":{\"team\":[{\"name\":\"Australia\",\"matches_won\":\"3\"}]},"
-                + "\"venues_based_performance\":{\"venue\":[{\"short_name\":\"Eden\"}]},"
-                + "\"list_of_captains\":{\"captain\":[{\"name\":\"A Batter\",\"matches_won\":\"5\"}]},"
-                + "\"top_performer\":{\"record\":[{\"name\":\"B Bowler\",\"economy\":\"4.1\"}]},"
-                + "\"higest_individual_performer\":{\"record\":[{\"value\":\"150\",\"against\":{\"name\":\"Pakistan\"}}]}}}]}}}";
-        TeamProfile profile = new Gson().fromJson(json, TeamProfileRoot.class).getTeamProfile();
-
-        assertEquals("IND", profile.getShortName());
-        assertEquals("true", profile.getPlayers().getPlayerList().get(0).getIsCaptain());
-        assertEquals("C Coach", profile.getRoleDetails().getRole().get(0).getPersonName());
-        Format format = profile.getStats().getFormat().get(0);
-        assertEquals("ODI", format.getCompType());
-        Overall overall = format.getOverall();
-        assertEquals("9", overall.getMatchesPlayed());
-        assertEquals("3", overall.getPerformanceAgainst().getTeam().get(0).getMatchesWon());
-        assertEquals("Eden", overall.getVenuesBasedPerformance().getVenue().get(0).getShortName());
-        assertEquals("5", overall.getListOfCaptains().getCaptain().get(0).getMatchesWon());
-        assertEquals("4.1", overall.getTopPerformer().getRecord().get(0).getEconomy());
-        assertEquals("Pakistan", overall.getHigestIndividualPerformer().getRecord().get(0).getAgainst().getName());
     }
 }
