@@ -17,8 +17,4 @@ public class BatRank {
     public List<Rank> getRank() {
         return rank;
     }
-
-    public void setRank(List<Rank> rank) {
-        this.rank = rank;
-    }
 }

@@ -31,47 +31,23 @@ public class Rank {
         return no;
     }
 
-    public void setNo(String no) {
-        this.no = no;
-    }
-
     public String getShortname() {
         return shortname;
-    }
-
-    public void setShortname(String shortname) {
-        this.shortname = shortname;
     }
 
     public String getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
     public String getRating() {
         return rating;
-    }
-
-    public void setRating(String rating) {
-        this.rating = rating;
     }
 
     public String getPoints() {
         return points;
     }
 
-    public void setPoints(String points) {
-        this.points = points;
-    }
-
     public String getMatches() {
         return matches;
-    }
-
-    public void setMatches(String matches) {
-        this.matches = matches;
     }
 }

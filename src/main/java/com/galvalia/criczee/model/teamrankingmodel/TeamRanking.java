@@ -15,8 +15,4 @@ public class TeamRanking {
     public BatRank getBatRank() {
         return batRank;
     }
-
-    public void setBatRank(BatRank batRank) {
-        this.batRank = batRank;
-    }
 }

@@ -31,47 +31,23 @@ public class Batsman {
         return batsman;
     }
 
-    public void setBatsman(String batsman) {
-        this.batsman = batsman;
-    }
-
     public boolean getIsonstrike() {
         return isonstrike;
-    }
-
-    public void setIsonstrike(boolean isonstrike) {
-        this.isonstrike = isonstrike;
     }
 
     public String getRuns() {
         return runs;
     }
 
-    public void setRuns(String runs) {
-        this.runs = runs;
-    }
-
     public String getBalls() {
         return balls;
-    }
-
-    public void setBalls(String balls) {
-        this.balls = balls;
     }
 
     public String getFours() {
         return fours;
     }
 
-    public void setFours(String fours) {
-        this.fours = fours;
-    }
-
     public String getSixes() {
         return sixes;
-    }
-
-    public void setSixes(String sixes) {
-        this.sixes = sixes;
     }
 }

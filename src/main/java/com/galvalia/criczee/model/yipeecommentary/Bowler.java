@@ -28,39 +28,19 @@ public class Bowler {
         return bowler;
     }
 
-    public void setBowler(String bowler) {
-        this.bowler = bowler;
-    }
-
     public String getOvers() {
         return overs;
-    }
-
-    public void setOvers(String overs) {
-        this.overs = overs;
     }
 
     public String getMaidens() {
         return maidens;
     }
 
-    public void setMaidens(String maidens) {
-        this.maidens = maidens;
-    }
-
     public String getRuns() {
         return runs;
     }
 
-    public void setRuns(String runs) {
-        this.runs = runs;
-    }
-
     public String getWickets() {
         return wickets;
-    }
-
-    public void setWickets(String wickets) {
-        this.wickets = wickets;
     }
 }

@@ -17,8 +17,4 @@ public class CommentaryRoot {
     public List<Commentary> getCommentary() {
         return commentary;
     }
-
-    public void setCommentary(List<Commentary> commentary) {
-        this.commentary = commentary;
-    }
 }

@@ -33,47 +33,23 @@ public class Summary {
         return over;
     }
 
-    public void setOver(String over) {
-        this.over = over;
-    }
-
     public String getRuns() {
         return runs;
-    }
-
-    public void setRuns(String runs) {
-        this.runs = runs;
     }
 
     public String getWickets() {
         return wickets;
     }
 
-    public void setWickets(String wickets) {
-        this.wickets = wickets;
-    }
-
     public String getScore() {
         return score;
-    }
-
-    public void setScore(String score) {
-        this.score = score;
     }
 
     public List<Batsman> getBatsmen() {
         return batsmen;
     }
 
-    public void setBatsmen(List<Batsman> batsmen) {
-        this.batsmen = batsmen;
-    }
-
     public List<Bowler> getBowlers() {
         return bowlers;
-    }
-
-    public void setBowlers(List<Bowler> bowlers) {
-        this.bowlers = bowlers;
     }
 }

@@ -22,23 +22,11 @@ public class FallofWicket {
         return batsman;
     }
 
-    public void setBatsman(String batsman) {
-        this.batsman = batsman;
-    }
-
     public String getScore() {
         return score;
     }
 
-    public void setScore(String score) {
-        this.score = score;
-    }
-
     public String getOvers() {
         return overs;
-    }
-
-    public void setOvers(String overs) {
-        this.overs = overs;
     }
 }

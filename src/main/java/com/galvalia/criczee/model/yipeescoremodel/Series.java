@@ -19,15 +19,7 @@ public class Series {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getTourName() {
         return tourName;
-    }
-
-    public void setTourName(String tourName) {
-        this.tourName = tourName;
     }
 }

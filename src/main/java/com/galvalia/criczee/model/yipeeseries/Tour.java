@@ -23,23 +23,11 @@ public class Tour {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getLeague() {
         return league;
-    }
-
-    public void setLeague(String league) {
-        this.league = league;
     }
 }

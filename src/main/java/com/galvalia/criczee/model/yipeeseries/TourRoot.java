@@ -17,8 +17,4 @@ public class TourRoot {
     public List<Tour> getTours() {
         return tours;
     }
-
-    public void setTours(List<Tour> tours) {
-        this.tours = tours;
-    }
 }

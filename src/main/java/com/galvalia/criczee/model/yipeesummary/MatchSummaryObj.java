@@ -17,8 +17,4 @@ public class MatchSummaryObj {
     public List<MatchSummary> getMatches() {
         return matches;
     }
-
-    public void setMatches(List<MatchSummary> matches) {
-        this.matches = matches;
-    }
 }

@@ -14,8 +14,4 @@ public class ListOfCaptains {
     public List<Captain> getCaptain() {
         return captain;
     }
-
-    public void setCaptain(List<Captain> captain) {
-        this.captain = captain;
-    }
 }

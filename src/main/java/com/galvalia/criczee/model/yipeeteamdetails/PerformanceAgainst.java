@@ -14,8 +14,4 @@ public class PerformanceAgainst {
     public List<Team> getTeam() {
         return team;
     }
-
-    public void setTeam(List<Team> team) {
-        this.team = team;
-    }
 }

@@ -14,8 +14,4 @@ public class Players {
     public List<Player> getPlayerList() {
         return playerList;
     }
-
-    public void setPlayerList(List<Player> playerList) {
-        this.playerList = playerList;
-    }
 }

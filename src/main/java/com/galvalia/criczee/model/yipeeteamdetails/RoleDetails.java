@@ -14,8 +14,4 @@ public class RoleDetails {
     public List<Role> getRole() {
         return role;
     }
-
-    public void setRole(List<Role> role) {
-        this.role = role;
-    }
 }

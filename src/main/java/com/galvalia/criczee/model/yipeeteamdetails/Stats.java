@@ -14,8 +14,4 @@ public class Stats {
     public List<Format> getFormat() {
         return format;
     }
-
-    public void setFormat(List<Format> format) {
-        this.format = format;
-    }
 }

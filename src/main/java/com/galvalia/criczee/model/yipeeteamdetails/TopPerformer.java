@@ -14,8 +14,4 @@ public class TopPerformer {
     public List<Record> getRecord() {
         return record;
     }
-
-    public void setRecord(List<Record> record) {
-        this.record = record;
-    }
 }

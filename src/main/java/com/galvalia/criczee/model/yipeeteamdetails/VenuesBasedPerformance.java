@@ -14,8 +14,4 @@ public class VenuesBasedPerformance {
     public List<Venue> getVenue() {
         return venue;
     }
-
-    public void setVenue(List<Venue> venue) {
-        this.venue = venue;
-    }
 }
