@@ -281,10 +281,8 @@ public class DataRepository {
                 // written with updateValue rather than put.
                 long timestamp = keyValueStore.getTimestamp("INIT_KEY");
                 if (timestamp < (nowTime - 60l * 60l * 1000)) {
-                    // A failed refresh keeps the cached copy.
-                    String refreshed = RemoteConfigSource.fetchInitConfig(tag.getTagName());
-                    if (refreshed != null) {
-                        stringContent = refreshed;
+                    stringContent = RemoteConfigSource.fetchInitConfig(tag.getTagName());
+                    if (stringContent != null) {
                         keyValueStore.updateValue("INIT_KEY", stringContent);
                     }
                 }
@@ -345,11 +343,10 @@ public class DataRepository {
             } else {
                 long timestamp = keyValueStore.getTimestamp("CURRENT_MATCH_LIST");
                 // The list is refreshed when older than three minutes (3 * 60 * 1000 = 180,000
-                // ms). A failed refresh keeps and returns the older cached content.
+                // ms). A failed refresh keeps the older cached content.
                 if (timestamp < (nowTime - 3l * 60l * 1000)) {
-                    String refreshed = CricketApi.fetchCurrentMatchList(matchType);
-                    if (refreshed != null) {
-                        stringContent = refreshed;
+                    stringContent = CricketApi.fetchCurrentMatchList(matchType);
+                    if (stringContent != null) {
                         keyValueStore.put("CURRENT_MATCH_LIST", stringContent, 3l * 60l * 1000);
                     }
                 }
@@ -414,9 +411,8 @@ public class DataRepository {
                 long nowTime = Calendar.getInstance().getTimeInMillis();
                 long timestamp = keyValueStore.getTimestamp(prefKey);
                 if (timestamp < (nowTime - expireInMillis)) {
-                    String refreshed = CricketApi.fetchSquadJson(teamId, upToDate);
-                    if (refreshed != null) {
-                        stringContent = refreshed;
+                    stringContent = CricketApi.fetchSquadJson(teamId, upToDate);
+                    if (stringContent != null) {
                         keyValueStore.put(prefKey, stringContent, expireInMillis);
                     }
                 }

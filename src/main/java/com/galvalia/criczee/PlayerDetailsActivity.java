@@ -1,6 +1,5 @@
 package com.galvalia.criczee;
 
-import com.crashlog.core.AppLogger;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -34,6 +33,7 @@ import app.feed.remote.CricketApi;
 import app.feed.remote.DataRepository;
 import app.ui.match.AppHelper;
 import c.e.b.a.a.f;
+import com.crashlog.core.AppLogger;
 
 import com.galvalia.criczee.model.pmodel.Against;
 import com.galvalia.criczee.model.pmodel.BatBowlBestPerformance;

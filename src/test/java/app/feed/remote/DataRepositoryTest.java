@@ -155,14 +155,15 @@ public class DataRepositoryTest {
         String service = System.getProperty(CricketApi.BASE_URL_PROPERTY);
         System.setProperty(CricketApi.BASE_URL_PROPERTY, "http://127.0.0.1:9/api/");
         try {
-            assertEquals("old", DataRepository.getCurrentMatches(store, "cricket").get(0).getGameId());
+            assertNull(DataRepository.getCurrentMatches(store, "cricket"));
         } finally {
             System.setProperty(CricketApi.BASE_URL_PROPERTY, service);
         }
+        assertTrue(store.getValue("CURRENT_MATCH_LIST").contains("old"));
         // The init files come through the https routing; a tag with no files there fails the refresh.
         tag.setTagName("0.0.0-missing");
-        assertNotNull(DataRepository.getInit(store, tag));
-        assertEquals(99, DataRepository.getInit(store, tag).getVersion());
+        assertNull(DataRepository.getInit(store, tag));
+        assertEquals("{\"v\":99}", store.getValue("INIT_KEY"));
     }
 
     @Test

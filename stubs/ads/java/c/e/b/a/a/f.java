@@ -7,24 +7,18 @@ import android.view.View;
 
 public class f extends View {
 
-    public String adUnitId;
-    public e_2 adSize;
-    public b_2 adListener;
-
     public f(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(e_2 adSize) {
-        this.adSize = adSize;
     }
 
+    /** Takes the listener, which is never called, as no ad loads. */
     public void setAdListener(b_2 adListener) {
-        this.adListener = adListener;
     }
 
     /** Asks for an ad: the stand-in has none to give. */

@@ -9,20 +9,15 @@ public final class i {
     /** The loader the app's code calls through. */
     public final i a = this;
 
-    public String adUnitId;
-    public b_2 adListener;
-
     public i(Context context) {
     }
 
     /** Sets the ad unit. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
+    /** Takes the listener, which is never called, as no ad loads. */
     public void a(b_2 adListener) {
-        this.adListener = adListener;
     }
 
     /** Asks for an ad: the stand-in has none to give. */
