@@ -1,12 +1,13 @@
 package app.player.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.StringUtils;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeeteams.Team;
@@ -19,12 +20,10 @@ import java.util.List;
  */
 public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamViewHolder> {
     public List<Team> teams;
-    public Context context;
     public OnItemClickListener listener;
 
     public TeamsAdapter(List<Team> teams, Context context) {
         this.teams = teams;
-        this.context = context;
     }
 
     public void setTeams(List<Team> teams) {
@@ -38,7 +37,7 @@ public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamViewHold
 
     @Override
     public TeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TeamViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.team_grid_item, parent, false));
+        return new TeamViewHolder(StringUtils.inflate(parent, R.layout.team_grid_item, parent, false));
     }
 
     @Override
@@ -62,9 +61,7 @@ public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamViewHold
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
-                listener.onItemClick(view, getAdapterPosition());
-            }
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 
