@@ -56,7 +56,7 @@ public class StartActivity extends BaseActivity {
                     // interrupted.
                     Intent intent = new Intent(StartActivity.this,MainActivity.class);
                     startActivity(intent);
-                    overridePendingTransition(0,R.anim.activity_exit_alpha);
+                    overridePendingTransition(-1,R.anim.activity_exit_alpha);
                     finish();
                 }
             }

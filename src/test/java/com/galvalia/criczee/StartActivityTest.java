@@ -2,7 +2,6 @@ package com.galvalia.criczee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -46,7 +45,7 @@ public class StartActivityTest {
         Intent[] next = new Intent[1];
         Await.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(start.isFinishing());
+        Await.until(start::isFinishing);
         assertNull(new KeyValueStore(app).getValue("OLD_ROW"));
         assertEquals("{\"ap\":\"admob\"}", new KeyValueStore(app).getValue("INIT_KEY"));
     }
