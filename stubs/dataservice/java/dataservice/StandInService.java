@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  */
 public final class StandInService {
     /** The system property that CricketApi reads for the service address. */
-    public static final String API_PROPERTY = "cricket.api.url";
+    private static final String API_PROPERTY = "cricket.api.url";
     /** Set once the server runs; survives Robolectric's sandbox class loaders. */
     private static final String STARTED_PROPERTY = "dataservice.base";
     /** SHA-256 of the series list address, as printed by an unmatched request. */
@@ -62,7 +62,7 @@ public final class StandInService {
     }
 
     /** Starts the service once per JVM, points CricketApi at it and routes https to it. */
-    public static synchronized String start() {
+    public static synchronized void start() {
         String running = System.getProperty(STARTED_PROPERTY);
         if (running == null) {
             try {
@@ -84,7 +84,6 @@ public final class StandInService {
         }
         base = running;
         System.setProperty(API_PROPERTY, running + "/api/");
-        return running;
     }
 
     /** Sends every https request to this server as /https/host/path?query. */
