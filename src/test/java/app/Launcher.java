@@ -45,10 +45,6 @@ public class Launcher {
         StandInService.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = launchIntent(app);
-        if (intent == null) {
-            System.out.println("== nothing launchable is in the build yet");
-            return;
-        }
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
         // follow the activities it starts (StartActivity opens MainActivity from a background thread)
         long end = System.currentTimeMillis() + FOLLOW_MILLIS;
@@ -86,11 +82,6 @@ public class Launcher {
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
             if (found.isEmpty()) throw new IllegalStateException("no LAUNCHER activity in the manifest");
             intent = main.setClassName(app, found.get(0).activityInfo.name);
-        }
-        try {
-            activityClass(intent);
-        } catch (ClassNotFoundException e) {
-            return null;
         }
         String extras = System.getProperty("launch.extras", "");
         for (String pair : extras.split(",")) {

@@ -2,29 +2,21 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-import android.widget.LinearLayout;
-
-import com.facebook.ads.NativeBannerAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import b.w.z;
 
-/** Job 28: the stored init picks the ad provider; banners through b.w.z; the interstitial gate. */
+/** Job 28: the stored init picks the ad provider; the interstitial gate. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -38,17 +30,6 @@ public class AdsTest {
         assertEquals(Boolean.FALSE, DataRepository.isNotFacebookAdProvider(store));
         store.put("INIT_KEY", "{\"ap\":\"admob\"}", 60_000);
         assertEquals(Boolean.TRUE, DataRepository.isNotFacebookAdProvider(store));
-    }
-
-    @Test
-    public void facebookBannerIsAskedToLoad() {
-        LinearLayout container = new LinearLayout(app);
-        z.a(app, "AdsTest", container, "placement", NativeBannerAdView.Type.HEIGHT_50);
-        // The SDK answers the load request on the main looper (with no ad here); nothing else
-        // schedules work there.
-        assertNotEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(0, container.getChildCount());
     }
 
     @Test

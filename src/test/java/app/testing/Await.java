@@ -2,8 +2,11 @@ package app.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,5 +38,17 @@ public final class Await {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits for the final state of the loads started so far: AsyncTask.execute runs them one after
+     * another, so a task queued behind them runs once they have all posted their results, which the
+     * main looper then delivers.
+     */
+    public static void loadsDone() throws Exception {
+        FutureTask<Void> marker = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(marker);
+        marker.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -19,12 +19,11 @@ import com.facebook.ads.AudienceNetworkAds;
 public class StartActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        SharedPreferences sharedPreferences = getSharedPreferences("dayNightPref", Context.MODE_PRIVATE);
+        AppCompatDelegate.setDefaultNightMode(sharedPreferences.getInt("nightMode", -1));
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_start);
-
-        SharedPreferences sharedPreferences = getSharedPreferences("dayNightPref", Context.MODE_PRIVATE);
-        AppCompatDelegate.setDefaultNightMode(sharedPreferences.getInt("nightMode", -1));
 
         final KeyValueStore store = new KeyValueStore(this);
         Boolean ads = DataRepository.isNotFacebookAdProvider(store);

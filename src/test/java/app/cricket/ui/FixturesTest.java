@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvalia.criczee.FixtureActivity;
+import com.galvalia.criczee.MainActivity;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.ScoreDetailsHomeActivity;
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
@@ -38,15 +40,18 @@ public class FixturesTest {
     }
 
     @Test
-    public void monthPageListsThatMonthsMatchesAndTapOpensDetails() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new FixturesHomeFragment()).commitNow();
-        ViewPager pager = activity.findViewById(R.id.viewpager);
+    public void monthPageListsThatMonthsMatchesAndTapOpensDetails() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(R.id.navigation_fixtures);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.frame_container_main);
+        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
         assertEquals(6, pager.getAdapter().getCount());
         assertEquals(3, pager.getCurrentItem());
         FixturesFragment page = (FixturesFragment) ((FixturesHomeFragment.FixturesPagerAdapter) pager.getAdapter()).getItem(3);
-        Await.until(() -> page.adapter.getItemCount() > 0);
+        // The page loads on create and again from its posted refresh: wait for the last answer.
+        Await.until(() -> page.adapter != null && page.adapter.getItemCount() > 0);
+        Await.loadsDone();
 
         List<MatchSummary> matches = page.adapter.matches;
         String month = new DateTime().toString("yyyy-MM");
@@ -62,7 +67,7 @@ public class FixturesTest {
         Await.until(() -> page.recyclerView.findViewHolderForAdapterPosition(position) != null);
         page.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ScoreDetailsHomeActivity.class.getName(), next.getComponent().getClassName());
         MatchSummary opened = next.getParcelableExtra("matchSummaryKey");
         assertEquals(matches.get(position).getGameId(), opened.getGameId());

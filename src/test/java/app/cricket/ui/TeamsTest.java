@@ -19,6 +19,7 @@ import app.testing.Await;
 
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
 
+import com.galvalia.criczee.MainActivity;
 import com.galvalia.criczee.PlayerDetailsActivity;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.TeamDetailsActivity;
@@ -56,10 +57,11 @@ public class TeamsTest {
 
     private static void teamsTabOpensFirstTeam(String adProvider) {
         new KeyValueStore(RuntimeEnvironment.getApplication()).put("INIT_KEY", "{\"ap\":\"" + adProvider + "\"}", 60000);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TeamsFragment fragment = new TeamsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertGridOpensFirstTeam(host, fragment.getView().findViewById(R.id.teamHomeRV));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(R.id.navigation_teams);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.frame_container_main);
+        assertGridOpensFirstTeam(main, tab.getView().findViewById(R.id.teamHomeRV));
     }
 
     @Test

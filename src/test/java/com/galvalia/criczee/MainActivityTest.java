@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -67,6 +68,12 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup banner = main.findViewById(R.id.bottom_banner_ad_container);
         assertTrue(banner.getChildAt(0) instanceof f);
+        // A banner with no ad takes no room: the tab keeps its height and the navigation stays on screen.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.frame_container_main).getHeight() > 0);
+        Rect navOnScreen = new Rect();
+        assertTrue(main.bottomNav.getGlobalVisibleRect(navOnScreen));
+        assertEquals(main.bottomNav.getHeight(), navOnScreen.height());
         assertTrue(shown(main) instanceof HomeFragment);
 
         int[] tabs = {R.id.navigation_fixtures, R.id.navigation_rankings, R.id.navigation_teams,

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -21,7 +23,7 @@ import app.storage.KeyValueStore;
 import app.testing.Await;
 import c.e.b.a.h.a.w32;
 
-/** Job 1: start applies the saved night mode, starts the picked ad SDK, drops expired rows, opens MainActivity. */
+/** Job 1: start applies the saved night mode, starts the picked ad SDK, drops expired rows, opens MainActivity once. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
@@ -31,7 +33,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void startPreparesTheAppAndOpensTheMainScreen() {
+    public void startPreparesTheAppAndOpensTheMainScreenOnce() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("dayNightPref", Context.MODE_PRIVATE).edit().putInt("nightMode", 2).commit();
         KeyValueStore store = new KeyValueStore(app);
@@ -42,10 +44,20 @@ public class StartActivityTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("YOUR_ADMOB_APP_ID", w32.a().appId);
 
-        Intent[] next = new Intent[1];
-        Await.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         Await.until(start::isFinishing);
+        // The final state: every splash thread (one per StartActivity instance) has ended.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith(StartActivity.class.getName() + "$")) {
+                thread.join();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("the main screen is started once", shadowOf(app).getNextStartedActivity());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertNull(new KeyValueStore(app).getValue("OLD_ROW"));
         assertEquals("{\"ap\":\"admob\"}", new KeyValueStore(app).getValue("INIT_KEY"));
     }

@@ -7,18 +7,10 @@ import android.content.Context;
 public final class e_2 {
 
     /** The standard 320x50 dp banner. */
-    public static final e_2 g = new e_2(320, 50);
-
-    public final int width;
-    public final int height;
-
-    public e_2(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final e_2 g = new e_2();
 
     /** A banner as wide as the given width in dp. */
     public static e_2 a(Context context, int width) {
-        return new e_2(width, g.height);
+        return new e_2();
     }
 }
