@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 
 import app.storage.KeyValueStore;
+import app.testing.ServiceDown;
 import app.ui.match.MatchDateUtils;
 import com.galvalia.criczee.model.appmodel.Init;
 import com.galvalia.criczee.model.appmodel.TagModel;
@@ -151,12 +152,8 @@ public class DataRepositoryTest {
         store.put("INIT_KEY", "{\"v\":99}", 90L * 24L * HOUR);
         age("CURRENT_MATCH_LIST", HOUR);
         age("INIT_KEY", 2 * HOUR);
-        String service = System.getProperty(CricketApi.BASE_URL_PROPERTY);
-        System.setProperty(CricketApi.BASE_URL_PROPERTY, "http://127.0.0.1:9/api/");
-        try {
+        try (ServiceDown down = new ServiceDown()) {
             assertNull(DataRepository.getCurrentMatches(store, "cricket"));
-        } finally {
-            System.setProperty(CricketApi.BASE_URL_PROPERTY, service);
         }
         assertTrue(store.getValue("CURRENT_MATCH_LIST").contains("old"));
         // The init files come through the https routing; a tag with no files there fails the refresh.
