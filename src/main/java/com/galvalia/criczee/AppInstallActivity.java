@@ -96,21 +96,23 @@ public class AppInstallActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Object result) {
             // A null result means the fetch failed. The views keep their layout defaults and the
-            // progress bar stays visible.
+            // progress bar is hidden.
             if (result != null) {
                 try {
                     final AppInstallModel model = (AppInstallModel) result;
                     AppInstallActivity activity = activityRef.get();
 
-                    // Views are filled before the bar is hidden. If anything throws, such as a
-                    // failed cast, it is logged and the bar keeps showing.
-                    populateViews(model, activity);
-
+                    // The bar is hidden before the views are filled. If anything throws, such as
+                    // a failed cast, it is logged.
                     activity.installProgressBar.setVisibility(View.GONE);
+
+                    populateViews(model, activity);
 
                 } catch (Exception e) {
                     AppHelper.logException(TAG, e, "onPostExecute");
                 }
+            } else if (activityRef.get() != null) {
+                activityRef.get().installProgressBar.setVisibility(View.GONE);
             }
         }
 
@@ -157,7 +159,7 @@ public class AppInstallActivity extends AppCompatActivity {
         @Override
         public Object doInBackground(String... params) {
             // Any failure, including an activity that has already been collected, ends in null,
-            // which onPostExecute skips.
+            // for which onPostExecute only hides the progress bar.
             AppInstallModel result = null;
             try {
                 AppInstallActivity activity = activityRef.get();
@@ -167,7 +169,7 @@ public class AppInstallActivity extends AppCompatActivity {
                 result = RemoteConfigSource.getAppInstallData(fileName);
 
             } catch (Exception e) {
-                // no code required.
+                AppHelper.logException(TAG, e, "doInBackground");
             }
 
             return result;

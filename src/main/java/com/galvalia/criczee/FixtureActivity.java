@@ -176,7 +176,6 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
         // Arguments are positional: doInBackground reads params[0] as the id and params[1] as the
         // name.
         new FixtureActivity.LoadFixturesTask(FixtureActivity.this).execute(seriesId, seriesName);
-        swipeContainer.setRefreshing(false);
     }
 
     /**
@@ -209,6 +208,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                 // A null or empty list shows the not-found text; the adapter keeps its previous
                 // rows.
                 if (fixturesList != null && !fixturesList.isEmpty()) {
+                    activity.notFoundText.setVisibility(View.GONE);
                     activity.adapter.setMatches(fixturesList);
                     int position = 0;
                     boolean found = false;
@@ -245,6 +245,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                 }
                 // Hidden in both branches, whether or not results arrived.
                 activity.progressBar.setVisibility(View.GONE);
+                activity.swipeContainer.setRefreshing(false);
 
             } catch (Exception e) {
                 AppHelper.logException(TAG, e, "onPostExecute");
@@ -271,7 +272,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                     result = DataRepository.getFixturesBySeries(activity.helper, seriesId, seriesName);
                 }
             } catch (Exception e) {
-                // no code required.
+                AppHelper.logException(TAG, e, "doInBackground");
             }
 
             return result;

@@ -83,10 +83,10 @@ public class MainActivity extends AppCompatActivity {
             }
             selectedItemId = itemId;
             // Home is added directly without going through selectTab, so the toolbar title is not
-            // set here.
+            // set here; it is added only when the container holds no restored fragment.
             if (R.id.navigation_home != selectedItemId) {
                 selectTab(selectedItemId);
-            } else {
+            } else if (getSupportFragmentManager().findFragmentById(R.id.frame_container_main) == null) {
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.frame_container_main, HomeFragment.newInstance(""), null)
                         .commit();

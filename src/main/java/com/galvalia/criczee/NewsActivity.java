@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.cricket.core.BaseActivity;
 import app.feed.remote.CricketApi;
+import app.ui.match.AppHelper;
 import com.crashlog.core.AppLogger;
 import c.e.b.a.a.f;
 
@@ -73,8 +74,8 @@ public class NewsActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(Object result) {
-            // A null result, meaning the fetch failed, leaves the progress bar visible and the
-            // views empty.
+            // A null result, meaning the fetch failed, hides the progress bar and leaves the views
+            // empty.
             if (result != null) {
                 try {
                     NewsDetails newsDetails = (NewsDetails) result;
@@ -101,6 +102,8 @@ public class NewsActivity extends BaseActivity {
                             + (e.getMessage() == null ? "Exception: FetchPointsResultsTask" : e.getMessage()));
                     AppLogger.recordException(e);
                 }
+            } else if (activityRef.get() != null) {
+                activityRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -108,10 +111,11 @@ public class NewsActivity extends BaseActivity {
         public Object doInBackground(String... param) {
             NewsDetails result = null;
             try {
-                // Any exception becomes a null result, which onPostExecute ignores.
+                // Any exception is logged and becomes a null result, for which onPostExecute only
+                // hides the progress bar.
                 result = CricketApi.fetchNewsDetails(param[0]);
             } catch (Exception e) {
-                // no code required.
+                AppHelper.logException(TAG, e, "doInBackground");
             }
             return result;
         }

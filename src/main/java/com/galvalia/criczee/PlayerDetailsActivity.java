@@ -246,7 +246,7 @@ public class PlayerDetailsActivity extends BaseActivity {
 
     /**
      * Fills the whole screen from the fetched response. Any exception thrown here (outside the
-     * best-performance block) ends the method and is swallowed by the caller, so sections after
+     * best-performance block) ends the method and is logged by the caller, so sections after
      * the failure stay as laid out.
      */
     public final void populatePlayerData(final JsonObject data) {
@@ -317,17 +317,16 @@ public class PlayerDetailsActivity extends BaseActivity {
 
         Fragment playerStatsFragmentImpl;
         FragmentTransaction transaction;
-        // overallStats must have been parsed for tabs 0 and 1. If it is null, the exception ends
-        // this method before best performances, rankings and career are filled.
+        // Without parsed overallStats, tabs 0 and 1 get no map, as the tab listeners do.
         if (currentItem == 0) {
             playerStatsFragmentImpl = new BattingPerformanceFragment();
-            ((BattingPerformanceFragment) playerStatsFragmentImpl).battingFieldingMap = overallStats.getBattingAndFielding();
+            ((BattingPerformanceFragment) playerStatsFragmentImpl).battingFieldingMap = overallStats == null ? null : overallStats.getBattingAndFielding();
             transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.player_performance_stats_container, playerStatsFragmentImpl, null);
             transaction.commit();
         } else if (1 == currentItem) {
             playerStatsFragmentImpl = new BowlingPerformanceFragment();
-            ((BowlingPerformanceFragment) playerStatsFragmentImpl).bowlingMap = overallStats.getBowling();
+            ((BowlingPerformanceFragment) playerStatsFragmentImpl).bowlingMap = overallStats == null ? null : overallStats.getBowling();
             transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.player_performance_stats_container, playerStatsFragmentImpl, null);
             transaction.commit();
@@ -518,20 +517,23 @@ public class PlayerDetailsActivity extends BaseActivity {
                 // params[0] is the player id and params[1] the name, in the order passed to
                 // execute.
                 data = CricketApi.fetchPlayerProfile(params[0], params[1]);
-            } catch (final Exception e) { }
+            } catch (final Exception e) {
+                AppHelper.logException(TAG, e, "doInBackground");
+            }
             return data;
         }
 
         @Override
         public void onPostExecute(final JsonObject data) {
-            // On null, the progress bar stays visible and no view is filled.
+            // The progress bar is hidden before populating, so it is gone on a null result (no
+            // view is filled) and even if populating throws partway.
+            progressBar.setVisibility(View.GONE);
             if (data != null) {
                 try {
-                    // The progress bar is hidden before populating, so it is gone even if
-                    // populating throws partway.
-                    progressBar.setVisibility(View.GONE);
                     populatePlayerData(data);
-                } catch (final Exception e) { }
+                } catch (final Exception e) {
+                    AppHelper.logException(TAG, e, "onPostExecute");
+                }
             }
         }
     }

@@ -63,13 +63,13 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
 
 
         // Without the extra this is null: no fragment is added here and the tabs leave the frame
-        // as it is.
+        // as it is. After recreation the restored fragment stays and none is added.
         matchSummary = getIntent().getParcelableExtra("matchSummaryKey");
 
         BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(navigationListener);
 
-        if (matchSummary != null) {
+        if (matchSummary != null && savedInstanceState == null) {
             Fragment fragment = new MatchInfoFragment();
             Bundle bundle = new Bundle();
             // Each fragment gets the summary under the same key the activity received it with.

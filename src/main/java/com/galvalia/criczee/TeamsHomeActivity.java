@@ -70,16 +70,15 @@ public class TeamsHomeActivity extends BaseActivity
             TeamsHomeActivity activity;
             try
             {
-                // A null result leaves the list empty and the progress bar visible.
+                // This is null if the activity was collected, and the exception that follows
+                // is caught and logged.
+                activity = activityRef.get();
+                // The bar is hidden first, so a null result or a failure below does not keep it
+                // shown; a null result leaves the list empty.
+                activity.progressBar.setVisibility(View.GONE);
                 if (allTeamsModel != null)
                 {
-                    // This is null if the activity was collected, and the exception that follows
-                    // is caught and logged.
-                    activity = activityRef.get();
                     getAdapter(activity).setTeams(allTeamsModel.getInternational().getTeams());
-                    // The bar is hidden only after the teams are set, so a failure above keeps it
-                    // shown.
-                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
             catch(Exception e)
@@ -99,7 +98,7 @@ public class TeamsHomeActivity extends BaseActivity
             }
             catch(Exception e)
             {
-
+                AppHelper.logException(TAG, e, "doInBackground");
             }
             return allTeamsModel;
         }

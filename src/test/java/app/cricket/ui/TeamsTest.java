@@ -71,6 +71,14 @@ public class TeamsTest {
     }
 
     @Test
+    public void teamsHomeActivityHidesTheProgressBarWhenTheTeamsFailToLoad() throws Exception {
+        new KeyValueStore(RuntimeEnvironment.getApplication()).put("ALL_TEAMS", "[]", 60000);
+        TeamsHomeActivity activity = Robolectric.buildActivity(TeamsHomeActivity.class).setup().get();
+        Await.loadsDone();
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
     public void summaryShowsCoachAndOdiStatsAndTestButtonSwitches() {
         TeamDetailsActivity activity = openTeam();
         View summary = currentTab(activity).getView();

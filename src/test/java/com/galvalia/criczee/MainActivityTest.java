@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +87,14 @@ public class MainActivityTest {
             assertEquals(fragments[i], shown(main).getClass());
             assertEquals(main.getString(titles[i]), main.toolbar.getTitle().toString());
         }
+    }
+
+    @Test
+    public void homeTabIsShownOnceAfterRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        select(controller.get(), R.id.navigation_home);
+        MainActivity main = controller.recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 
     @Test

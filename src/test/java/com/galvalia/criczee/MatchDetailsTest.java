@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.cricket.ui.CommentaryFilterDialog;
 import app.cricket.ui.CommentaryFragment;
+import app.cricket.ui.MatchInfoFragment;
 import app.cricket.ui.ScorecardFragment;
 import app.cricket.ui.ScorecardInningsFragment;
 import app.feed.remote.DataRepository;
@@ -43,7 +45,7 @@ public class MatchDetailsTest {
     }
 
     /** Opens the details of one of the stand-in's series 5001 matches, as a fixture tap does. */
-    private void open(String gameId) {
+    private ActivityController<ScoreDetailsHomeActivity> open(String gameId) {
         MatchSummary summary = null;
         for (MatchSummary match : DataRepository.getFixturesBySeries(new KeyValueStore(RuntimeEnvironment.getApplication()), "5001", "india-tour-of-australia")) {
             if (gameId.equals(match.getGameId())) {
@@ -51,7 +53,9 @@ public class MatchDetailsTest {
             }
         }
         Intent intent = new Intent().setClassName("com.galvalia.criczee", ScoreDetailsHomeActivity.class.getName()).putExtra("matchSummaryKey", summary);
-        activity = Robolectric.buildActivity(ScoreDetailsHomeActivity.class, intent).setup().get();
+        ActivityController<ScoreDetailsHomeActivity> controller = Robolectric.buildActivity(ScoreDetailsHomeActivity.class, intent).setup();
+        activity = controller.get();
+        return controller;
     }
 
     private Fragment showTab(int itemId, Class<? extends Fragment> type) {
@@ -84,6 +88,12 @@ public class MatchDetailsTest {
         notes.findViewById(R.id.notes_header).performClick();
         assertEquals(View.VISIBLE, notes.findViewById(R.id.highlight_body_container).getVisibility());
         assertEquals(1, ((RecyclerView) notes.findViewById(R.id.teamNotesRV)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void summaryIsAddedOnceAfterRecreation() {
+        activity = open("7006").recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchInfoFragment).count());
     }
 
     @Test

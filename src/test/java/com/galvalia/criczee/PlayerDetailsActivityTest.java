@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.testing.Await;
+import app.testing.ServiceDown;
 
 import dataservice.StandInService;
 
@@ -79,5 +80,15 @@ public class PlayerDetailsActivityTest {
         idle();
         waitForColumn(stats(activity), R.id.desc, Arrays.asList("ODI", "T20I"));
         assertEquals(Arrays.asList("5", "3"), column(stats(activity), R.id.win));
+    }
+
+    @Test
+    public void failedFetchHidesTheProgressBar() throws Exception {
+        try (ServiceDown down = new ServiceDown()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerDetailsActivity.class).putExtra("playerIdKey", "4105");
+            PlayerDetailsActivity activity = Robolectric.buildActivity(PlayerDetailsActivity.class, intent).setup().get();
+            Await.loadsDone();
+            assertEquals(View.GONE, activity.progressBar.getVisibility());
+        }
     }
 }
