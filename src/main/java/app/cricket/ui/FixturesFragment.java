@@ -115,7 +115,7 @@ public class FixturesFragment extends Fragment implements
                     eventList = DataRepository.getFixturesByDateRange(obj.dataHelper, obj.range, obj.label, diff, isAll);
                 }
             } catch (Exception ex) {
-                // Do nothing
+                AppHelper.logException(TAG, ex, "doInBackground");
             }
             return eventList;
         }
@@ -124,6 +124,7 @@ public class FixturesFragment extends Fragment implements
         protected void onPostExecute(List<MatchSummary> result) {
             try {
                 FixturesFragment obj = fragmentRef.get();
+                obj.swipeRefresh.setRefreshing(false);
                 if (result != null) {
                     FixturesFragment.getAdapter(obj).setMatches(result);
                     // scroll to the live match, or to the one before the first match with status 115
@@ -178,12 +179,12 @@ public class FixturesFragment extends Fragment implements
     }
 
     /**
-     * execute() returns at once; the result arrives later in LoadFixturesTask.onPostExecute.
+     * execute() returns at once; the result arrives later in LoadFixturesTask.onPostExecute, which
+     * turns the refresh indicator off.
      */
     public final void refreshFixtures() {
         swipeRefresh.setRefreshing(true);
         new LoadFixturesTask(this).execute();
-        swipeRefresh.setRefreshing(false);
     }
 
     @Override

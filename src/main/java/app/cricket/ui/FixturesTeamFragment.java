@@ -124,9 +124,8 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
         swipeRefresh.setRefreshing(true);
         // create the async object with a reference to this fragment
         FixturesLoadTask loadTask = new FixturesLoadTask(this);
-        // execute the async task
+        // execute the async task; its onPostExecute turns the refresh indicator off
         loadTask.execute();
-        swipeRefresh.setRefreshing(false);
     }
 
     @Override
@@ -161,6 +160,7 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
                 return fragment != null ? DataRepository.getFixturesByTeam(fragment.repository, fragment.teamId,
                         fragment.teamName) : null;
             } catch (Exception ex) {
+                AppHelper.logException(TAG, ex, "doInBackground");
                 return null;
             }
         }
@@ -169,13 +169,14 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
         public void onPostExecute(List<MatchSummary> matches) {
             try {
                 FixturesTeamFragment fragment = fragmentRef.get();
+                // The load has ended, with or without matches.
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.swipeRefresh.setRefreshing(false);
                 // Only the matches that fit the stored fixtureType are shown.
                 if (matches != null) {
                     // set the list
                     final List<MatchSummary> fixtures = MatchDateUtils.filterMatchesByStatus(matches,
                             fragment.fixtureType);
-
-                    fragment.progressBar.setVisibility(View.GONE);
 
                     // set the fixtures
                     getAdapter(fragment).setMatches(fixtures);

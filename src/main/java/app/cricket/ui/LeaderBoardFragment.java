@@ -192,6 +192,7 @@ public class LeaderBoardFragment extends Fragment {
 				}
 			} catch (Exception ex) {
 				// a failed request leaves the list unchanged
+				AppHelper.logException(TAG, ex, "doInBackground");
 			}
 
 			return leaderboards;

@@ -152,7 +152,7 @@ public class PlayerRankingFragment extends Fragment {
                     rankList = DataRepository.getPlayerRankings(fragment.store, matchType, rankType);
                 }
             } catch (Exception e) {
-                //ignored
+                AppHelper.logException(TAG, e, "doInBackground");
             }
             // This stays null if the fragment is gone or the request throws. onPostExecute then
             // only hides the progress bar.

@@ -118,7 +118,7 @@ public class TeamAgainstFragment extends Fragment {
                 // strings[0] is the teamId passed to execute.
                 teamProfileRoot = DataRepository.getTeamDetails(strings[0], prefs);
             } catch (Exception exception) {
-                // no need to handle
+                AppHelper.logException(TAG, exception, "doInBackground");
             }
             return teamProfileRoot;
         }
@@ -126,12 +126,14 @@ public class TeamAgainstFragment extends Fragment {
         @Override
         public void onPostExecute(TeamProfileRoot teamProfileRoot) {
             try {
-                // A null result leaves the progress bar visible and the list empty.
+                // A null result hides the progress bar and leaves the list empty.
                 if(teamProfileRoot != null) {
                     TeamAgainstFragment agtFrag = fragmentRef.get();
                     agtFrag.teamProfile = teamProfileRoot.getTeamProfile();
                     agtFrag.progressBar.setVisibility(View.GONE);
                     applyPerformanceAgainst(agtFrag, teamProfileRoot);
+                } else {
+                    fragmentRef.get().progressBar.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 AppHelper.logException(TAG, e, "onPostExecute");

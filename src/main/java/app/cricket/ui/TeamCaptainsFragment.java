@@ -108,7 +108,7 @@ public class TeamCaptainsFragment extends Fragment {
             final String teamId = pers[0];
 
             TeamProfileRoot root = null;
-            // Exceptions are swallowed. A null result leaves the progress bar shown and the list
+            // Exceptions are logged. A null result hides the progress bar and leaves the list
             // empty.
             try{
 
@@ -116,6 +116,7 @@ public class TeamCaptainsFragment extends Fragment {
                 root = DataRepository.getTeamDetails(teamId, helper);
             }
             catch (Exception e){
+                AppHelper.logException(TAG, e, "doInBackground");
             }
             return root;
         }
@@ -138,6 +139,8 @@ public class TeamCaptainsFragment extends Fragment {
 
                     AppHelper.logException(TAG, e, "onPostExecute");
                 }
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

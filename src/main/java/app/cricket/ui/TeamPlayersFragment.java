@@ -121,9 +121,9 @@ public class TeamPlayersFragment extends Fragment {
                     // as a regular player.
                     boolean isP1Captain = "true".equals(p1.getIsCaptain());
                     boolean isP2Captain = "true".equals(p2.getIsCaptain());
-                    if (isP1Captain) {
+                    if (isP1Captain && !isP2Captain) {
                         result = -1;
-                    } else if (isP2Captain) {
+                    } else if (isP2Captain && !isP1Captain) {
                         result = 1;
                     }
                     return result;
@@ -153,6 +153,7 @@ public class TeamPlayersFragment extends Fragment {
                 out = DataRepository.getTeamDetails(strings[0], apiClient);
             } catch (Exception e) {
                 // a failed load leaves the player list empty
+                AppHelper.logException(TAG, e, "doInBackground");
                 out = null;
             }
 
@@ -161,7 +162,7 @@ public class TeamPlayersFragment extends Fragment {
 
         @Override
         protected void onPostExecute(TeamProfileRoot teamProfile) {
-            // On a null result the progress bar stays visible and the list stays empty.
+            // On a null result the progress bar is hidden and the list stays empty.
             if (teamProfile != null) {
                 try {
                     TeamPlayersFragment fragment = fragmentRef.get();
@@ -170,6 +171,8 @@ public class TeamPlayersFragment extends Fragment {
                 } catch (Exception e) {
                     AppHelper.logException(TAG, e, "onPostExecute");
                 }
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.remote.DataRepository;
 import app.player.adapter.TeamRankingAdapter;
 import app.storage.KeyValueStore;
+import app.ui.match.AppHelper;
 import com.crashlog.core.AppLogger;
 
 import com.galvalia.criczee.R;
@@ -142,7 +143,7 @@ public class TeamRankingFragment extends Fragment {
                             obj.dataHelper, params[0]);
                 }
             } catch (Exception ex) {
-                // Do nothing
+                AppHelper.logException(TAG, ex, "doInBackground");
             }
             return data;
         }

@@ -95,8 +95,8 @@ public class TeamStatsFragment2 extends Fragment {
     }
 
     /**
-     * Binds every view and starts a fresh load each time it runs; the progress bar is hidden only
-     * when that load returns data.
+     * Binds every view and starts a fresh load each time it runs; the progress bar is hidden when
+     * that load ends.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -196,13 +196,14 @@ public class TeamStatsFragment2 extends Fragment {
             final String teamId = pers[0];
 
             TeamProfileRoot root = null;
-            // Any exception, including a failed fetch, becomes a null result, which onPostExecute
-            // ignores.
+            // Any exception, including a failed fetch, is logged and becomes a null result, on which
+            // onPostExecute only hides the progress bar.
             try{
                 final KeyValueStore helper = fragmentRef.get().apiClient;
                 root = DataRepository.getTeamDetails(teamId, helper);
             }
             catch (Exception e){
+                AppHelper.logException(TAG, e, "doInBackground");
             }
             return root;
         }
@@ -228,6 +229,8 @@ public class TeamStatsFragment2 extends Fragment {
                 catch (Exception e){
                     AppHelper.logException(TAG, e, "onPostExecute");
                 }
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

@@ -154,7 +154,7 @@ public class TeamsFragment extends Fragment {
                 TeamsFragment fragment = fragmentRef.get();
                 teamModel = DataRepository.getAllTeams(fragment.store);
             } catch (Exception e) {
-                //ignored
+                AppHelper.logException(TAG, e, "doInBackground");
             }
             return teamModel;
         }
@@ -164,14 +164,16 @@ public class TeamsFragment extends Fragment {
             if (teamModel != null) {
                 try {
                     TeamsFragment fragment = fragmentRef.get();
+                    fragment.progressBar.setVisibility(View.GONE);
                     // Only the international teams are shown.
                     List<Team> teams = teamModel.getInternational().getTeams();
                     fragment.adapter.setTeams(teams);
-                    fragment.progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
-                    // Failures are only logged, and the progress bar stays visible.
+                    // Failures are only logged.
                     AppHelper.logException(TAG, e, "onPostExecute");
                 }
+            } else if (fragmentRef.get() != null) {
+                fragmentRef.get().progressBar.setVisibility(View.GONE);
             }
         }
 

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.storage.KeyValueStore;
 import app.testing.Await;
+import app.testing.ServiceDown;
 
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
 
@@ -137,6 +138,24 @@ public class TeamsTest {
         list.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("4101", started.getStringExtra("playerIdKey"));
+    }
+
+    @Test
+    public void failedSummaryAndFixturesLoadsHideTheirProgressBars() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class).putExtra("TEAM_ID", "999");
+        TeamDetailsActivity activity = Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup().get();
+        Await.loadsDone();
+        assertEquals(View.GONE, currentTab(activity).getView().findViewById(R.id.progressbar).getVisibility());
+
+        try (ServiceDown down = new ServiceDown()) {
+            select(activity, R.id.navigation_fixtures);
+            ViewPager pager = currentTab(activity).getView().findViewById(R.id.viewpager);
+            Await.until(() -> pager.getAdapter() != null);
+            FixturesTeamFragment page = (FixturesTeamFragment) pager.getAdapter().instantiateItem(pager, 0);
+            Await.until(() -> page.getView() != null);
+            Await.loadsDone();
+            assertEquals(View.GONE, page.progressBar.getVisibility());
+        }
     }
 
     private static void assertGridOpensFirstTeam(AppCompatActivity activity, RecyclerView grid) {
