@@ -590,8 +590,8 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                 String inning = params[4];
 
                 // -1 resolves to the number of innings, meaning the latest one, or to 1 when no
-                // score details came back. Example: three innings give "3".
-                if ("-1".equalsIgnoreCase(inning) && Objects.nonNull(matchScoreDetails)) {
+                // score details or no innings list came back. Example: three innings give "3".
+                if ("-1".equalsIgnoreCase(inning) && Objects.nonNull(matchScoreDetails) && Objects.nonNull(matchScoreDetails.getInnings())) {
                     inning = String.valueOf(matchScoreDetails.getInnings().size());
                 } else if ("-1".equalsIgnoreCase(inning)) {
                     inning = "1";
@@ -606,7 +606,8 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                 }
 
             } catch (Exception exception) {
-                // Any failure returns null, and onPostExecute then leaves the views as they were.
+                // Any failure returns null, and onPostExecute then only hides the progress bar.
+                AppHelper.logException(tag, exception, "doInBackground");
                 commentaryModel = null;
             }
             return commentaryModel;
@@ -658,6 +659,8 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                     Log.e(tag, exception.getMessage());
                     progressBar.setVisibility(View.GONE);
                 }
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
         }
     }

@@ -299,7 +299,7 @@ public class HomeFragment extends Fragment {
                     initObj = loadedInit;
                 }
             } catch (Exception exception) {
-                // handled at calling
+                AppHelper.logException(TAG, exception, "doInBackground");
             }
             return initObj;
         }

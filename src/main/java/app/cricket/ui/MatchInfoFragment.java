@@ -83,8 +83,8 @@ public class MatchInfoFragment extends Fragment {
 
     /**
      * Builds the view and restores summary and details from saved state only when those fields are
-     * still empty. It then starts a MatchLoader with the match id and a page path built from the
-     * summary.
+     * still empty, and fills the views from any details held. It then starts a MatchLoader with the
+     * match id and a page path built from the summary.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,6 +103,9 @@ public class MatchInfoFragment extends Fragment {
             if(summary == null)
                 summary = savedInstanceState.getParcelable("matchSummaryKey");
         }
+        // Details already held fill the views at once; the load below refreshes them.
+        populateMatchSummary(this, rootView);
+        populateMatchInfo(this, rootView);
 
         String matchGuid = summary.getGameId();
 
@@ -222,6 +225,7 @@ public class MatchInfoFragment extends Fragment {
                 details = CricketApi.fetchMatchScoreDetails(params[0], params[1]);
 
             } catch (Exception e) {
+                AppHelper.logException(TAG, e, "doInBackground");
             }
             return details;
         }
@@ -229,8 +233,8 @@ public class MatchInfoFragment extends Fragment {
         @Override
         public void onPostExecute(final MatchScoreDetails matchDetails) {
 
-            // On a null result the progress bar stays visible. The bar is hidden only after both
-            // populate calls return.
+            // On a null result only the progress bar is hidden. Otherwise the bar is hidden after
+            // both populate calls return.
             if (matchDetails != null) {
                 try {
                     MatchInfoFragment.this.details = matchDetails;
@@ -243,6 +247,8 @@ public class MatchInfoFragment extends Fragment {
 
                 } catch (Exception ignored) {
                 }
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
 
         }
@@ -436,14 +442,15 @@ public class MatchInfoFragment extends Fragment {
                                     ArrayList<String> notes1 = (ArrayList<String>) notes.get("1");
 
                                     if (notes1 != null && !notes1.isEmpty()) {
-                                        // Each non-empty notes list adds its own MatchNotesFragment
-                                        // through a separate transaction.
+                                        // Each non-empty notes list puts its own MatchNotesFragment
+                                        // through a separate transaction, in place of one already
+                                        // in the container (restored or from an earlier load).
                                         FragmentTransaction transaction = fragment.getChildFragmentManager()
                                                 .beginTransaction();
                                         MatchNotesFragment notesDetailFragment = MatchNotesFragment.newInstance(
                                                 day1,
                                                 notes1);
-                                        transaction.add(R.id.notes_team_one_score_container,
+                                        transaction.replace(R.id.notes_team_one_score_container,
                                                 notesDetailFragment);
                                         transaction.commit();
                                     }
@@ -497,7 +504,7 @@ public class MatchInfoFragment extends Fragment {
                                             MatchNotesFragment notesDetailFragment = MatchNotesFragment.newInstance(
                                                     day,
                                                     notes2);
-                                            transaction.add(R.id.notes_team_two_score_container,
+                                            transaction.replace(R.id.notes_team_two_score_container,
                                                     notesDetailFragment);
                                             transaction.commit();
 
@@ -517,7 +524,7 @@ public class MatchInfoFragment extends Fragment {
                                                         notesDetailFragment = MatchNotesFragment.newInstance(
                                                                 fragment.getString(R.string.day_3),
                                                                 note);
-                                                        transaction.add(R.id.notes_day3_container,
+                                                        transaction.replace(R.id.notes_day3_container,
                                                                 notesDetailFragment);
                                                         transaction.commit();
 
@@ -532,7 +539,7 @@ public class MatchInfoFragment extends Fragment {
                                                         notesDetailFragment = MatchNotesFragment.newInstance(
                                                                 fragment.getString(R.string.day_4),
                                                                 note);
-                                                        transaction.add(R.id.notes_day4_container,
+                                                        transaction.replace(R.id.notes_day4_container,
                                                                 notesDetailFragment);
                                                         transaction.commit();
 
@@ -546,7 +553,7 @@ public class MatchInfoFragment extends Fragment {
                                                         notesDetailFragment = MatchNotesFragment.newInstance(
                                                                 fragment.getString(R.string.day_5),
                                                                 note);
-                                                        transaction.add(R.id.notes_day5_container,
+                                                        transaction.replace(R.id.notes_day5_container,
                                                                 notesDetailFragment);
                                                         transaction.commit();
 

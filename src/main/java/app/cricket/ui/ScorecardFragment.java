@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.feed.remote.CricketApi;
 import app.feed.remote.RemoteConfigSource;
+import app.ui.match.AppHelper;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeescoremodel.MatchScoreDetails;
@@ -31,6 +32,8 @@ import java.util.Locale;
  * A simple {@link Fragment} subclass.
  */
 public class ScorecardFragment extends Fragment {
+
+    public static final String TAG = ScorecardFragment.class.getSimpleName();
 
     private ViewPager viewPager;
     private MatchSummary summary;
@@ -219,10 +222,9 @@ public class ScorecardFragment extends Fragment {
                 String gameUrl = strings[1];
                 scoreDetails = CricketApi.fetchMatchScoreDetails(eventId, gameUrl);
             } catch (Exception e) {
-                //ignored
+                AppHelper.logException(TAG, e, "doInBackground");
             }
-            // Null on any exception. onPostExecute then does nothing, and the progress bar stays
-            // visible.
+            // Null on any exception. onPostExecute then only hides the progress bar.
             return scoreDetails;
         }
 
@@ -235,8 +237,11 @@ public class ScorecardFragment extends Fragment {
                     populatePager(ScorecardFragment.this, viewPager, scoreDetails);
                     progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
-                    //ignored
+                    AppHelper.logException(TAG, e, "onPostExecute");
+                    progressBar.setVisibility(View.GONE);
                 }
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
 
         }

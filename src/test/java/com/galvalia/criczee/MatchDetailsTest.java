@@ -21,20 +21,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.cricket.ui.CommentaryFilterDialog;
 import app.cricket.ui.CommentaryFragment;
+import app.cricket.ui.MatchInfoFragment;
 import app.cricket.ui.ScorecardFragment;
 import app.cricket.ui.ScorecardInningsFragment;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import app.testing.Await;
+import app.testing.ServiceDown;
 import dataservice.StandInService;
 
 /** Match details (jobs 13-15): summary, scorecard and commentary tabs of the stand-in's live Test, squads of an upcoming one. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsTest {
 
+    private ActivityController<ScoreDetailsHomeActivity> controller;
     private ScoreDetailsHomeActivity activity;
 
     @Before
@@ -51,7 +55,8 @@ public class MatchDetailsTest {
             }
         }
         Intent intent = new Intent().setClassName("com.galvalia.criczee", ScoreDetailsHomeActivity.class.getName()).putExtra("matchSummaryKey", summary);
-        activity = Robolectric.buildActivity(ScoreDetailsHomeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ScoreDetailsHomeActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private Fragment showTab(int itemId, Class<? extends Fragment> type) {
@@ -84,6 +89,35 @@ public class MatchDetailsTest {
         notes.findViewById(R.id.notes_header).performClick();
         assertEquals(View.VISIBLE, notes.findViewById(R.id.highlight_body_container).getVisibility());
         assertEquals(1, ((RecyclerView) notes.findViewById(R.id.teamNotesRV)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatedSummaryShowsEachNotesBlockOnce() throws Exception {
+        open("7006");
+        Await.loadsDone();
+        controller.recreate();
+        Await.loadsDone();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MatchInfoFragment) {
+                assertEquals(2, fragment.getChildFragmentManager().getFragments().size());
+            }
+        }
+    }
+
+    @Test
+    public void failedLoadsStopEachTabsProgressBar() throws Exception {
+        open("7006"); // caches the fixtures that open reads
+        try (ServiceDown down = new ServiceDown()) {
+            open("7006");
+            Await.loadsDone();
+            assertEquals(View.GONE, activity.findViewById(R.id.matchSummaryProgressbar).getVisibility());
+            Fragment scorecard = showTab(R.id.navigation_scorecard, ScorecardFragment.class);
+            Await.loadsDone();
+            assertEquals(View.GONE, scorecard.getView().findViewById(R.id.fullScorecardProgressbar).getVisibility());
+            CommentaryFragment commentary = (CommentaryFragment) showTab(R.id.navigation_commentary, CommentaryFragment.class);
+            Await.loadsDone();
+            assertEquals(View.GONE, commentary.progressBar.getVisibility());
+        }
     }
 
     @Test
@@ -147,6 +181,15 @@ public class MatchDetailsTest {
         filter(commentary, R.id.inningOne, R.id.all_commentary);
         Await.until(() -> commentary.commentaryAdapter.getItemCount() == 3);
         assertEquals("92.4", commentary.commentaryAdapter.commentaries.get(0).getOver());
+    }
+
+    @Test
+    public void commentaryBeforePlayShowsBothTeams() throws Exception {
+        open("7008");
+        CommentaryFragment commentary = (CommentaryFragment) showTab(R.id.navigation_commentary, CommentaryFragment.class);
+        Await.loadsDone();
+        assertEquals("Australia", text(commentary.getView(), R.id.team1NameId));
+        assertEquals("India", text(commentary.getView(), R.id.team2NameId));
     }
 
     /** Opens the filter dialog from its button, checks the given choices and confirms. */
