@@ -31,12 +31,17 @@ import app.cricket.ui.ScorecardInningsFragment;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import app.testing.Await;
+import app.testing.ServiceDown;
 import dataservice.StandInService;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Match details (jobs 13-15): summary, scorecard and commentary tabs of the stand-in's live Test, squads of an upcoming one. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsTest {
 
+    private ActivityController<ScoreDetailsHomeActivity> controller;
     private ScoreDetailsHomeActivity activity;
 
     @Before
@@ -53,7 +58,7 @@ public class MatchDetailsTest {
             }
         }
         Intent intent = new Intent().setClassName("com.galvalia.criczee", ScoreDetailsHomeActivity.class.getName()).putExtra("matchSummaryKey", summary);
-        ActivityController<ScoreDetailsHomeActivity> controller = Robolectric.buildActivity(ScoreDetailsHomeActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(ScoreDetailsHomeActivity.class, intent).setup();
         activity = controller.get();
         return controller;
     }
@@ -91,9 +96,31 @@ public class MatchDetailsTest {
     }
 
     @Test
-    public void summaryIsAddedOnceAfterRecreation() {
-        activity = open("7006").recreate().get();
-        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MatchInfoFragment).count());
+    public void recreatedSummaryIsShownOnceWithEachNotesBlockOnce() throws Exception {
+        open("7006");
+        Await.loadsDone();
+        activity = controller.recreate().get();
+        Await.loadsDone();
+        List<Fragment> summaries = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchInfoFragment).collect(Collectors.toList());
+        assertEquals(1, summaries.size());
+        assertEquals(2, summaries.get(0).getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void failedLoadsStopEachTabsProgressBar() throws Exception {
+        open("7006"); // caches the fixtures that open reads
+        try (ServiceDown down = new ServiceDown()) {
+            open("7006");
+            Await.loadsDone();
+            assertEquals(View.GONE, activity.findViewById(R.id.matchSummaryProgressbar).getVisibility());
+            Fragment scorecard = showTab(R.id.navigation_scorecard, ScorecardFragment.class);
+            Await.loadsDone();
+            assertEquals(View.GONE, scorecard.getView().findViewById(R.id.fullScorecardProgressbar).getVisibility());
+            CommentaryFragment commentary = (CommentaryFragment) showTab(R.id.navigation_commentary, CommentaryFragment.class);
+            Await.loadsDone();
+            assertEquals(View.GONE, commentary.progressBar.getVisibility());
+        }
     }
 
     @Test
@@ -157,6 +184,15 @@ public class MatchDetailsTest {
         filter(commentary, R.id.inningOne, R.id.all_commentary);
         Await.until(() -> commentary.commentaryAdapter.getItemCount() == 3);
         assertEquals("92.4", commentary.commentaryAdapter.commentaries.get(0).getOver());
+    }
+
+    @Test
+    public void commentaryBeforePlayShowsBothTeams() throws Exception {
+        open("7008");
+        CommentaryFragment commentary = (CommentaryFragment) showTab(R.id.navigation_commentary, CommentaryFragment.class);
+        Await.loadsDone();
+        assertEquals("Australia", text(commentary.getView(), R.id.team1NameId));
+        assertEquals("India", text(commentary.getView(), R.id.team2NameId));
     }
 
     /** Opens the filter dialog from its button, checks the given choices and confirms. */
