@@ -284,6 +284,8 @@ public class HomeFragment extends Fragment {
                     TagModel tag = DataRepository.getTag(prefs);
                     // The init request depends on the tag read just before it.
                     Init loadedInit = DataRepository.getInit(prefs, tag);
+                    // Kept at once, so a failure in the steps below does not lose it.
+                    initObj = loadedInit;
                     if (loadedInit != null) {
                         String tagFrequencyHour = loadedInit.getTimeToCheckTag();
                         // The frequency is stored only when it passes both the isEmpty and
@@ -294,9 +296,8 @@ public class HomeFragment extends Fragment {
                         // 2. retrieving and updating match score data
                         loadedInit.setCurrentMatchList(DataRepository.getCurrentMatches(prefs, loadedInit.getyASource()));
                     }
-                    // When getInit returns null, null reaches onPostExecute and the screen is left
-                    // as it is, progress bar included.
-                    initObj = loadedInit;
+                    // When getInit returns null, null reaches onPostExecute, which only hides the
+                    // progress bar.
                 }
             } catch (Exception exception) {
                 AppHelper.logException(TAG, exception, "doInBackground");
@@ -309,7 +310,11 @@ public class HomeFragment extends Fragment {
             try {
                 HomeFragment homeFragment = fragmentRef.get();
                 // This also covers the fragment being collected while the task ran.
-                if (homeFragment ==  null || initObj == null) return;
+                if (homeFragment ==  null) return;
+                if (initObj == null) {
+                    homeFragment.progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 // if forced install is set, open the install screen
                 if (initObj.isForcedInstall()) {
                     Context context = homeFragment.context;

@@ -93,6 +93,15 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aFailedInitLoadStopsTheProgressBar() throws Exception {
+        // A stored tag that names no init files: the init request fails and nothing is cached.
+        new KeyValueStore(app).put("TAG_REFRESH_TIME_KEY", "{\"tagId\":2,\"tagName\":\"0.0.0-missing\"}", 60_000);
+        HomeFragment home = home();
+        Await.loadsDone();
+        assertEquals(View.GONE, home.progressBar.getVisibility());
+    }
+
+    @Test
     public void seriesListKeepsLeagueToursAndOpensTheirFixtures() {
         HomeFragment home = home();
         Await.until(() -> home.newsAdapter.getItemCount() > 0);
