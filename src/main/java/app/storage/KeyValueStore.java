@@ -115,7 +115,7 @@ public class KeyValueStore {
             cv.put("KEY_COLUMN", kv.getKey());
             cv.put("VALUE_COLUMN", kv.getValue());
             cv.put("TIME_STAMP", uTimeStamp);
-            cv.put("EXPIRY_TIME", 4000000000L);
+            cv.put("EXPIRY_TIME", 4000000000000L);
             appCache.insert("KEY_VALUE_TABLE", null, cv);
         }
     }

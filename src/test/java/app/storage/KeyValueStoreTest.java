@@ -73,5 +73,8 @@ public class KeyValueStoreTest {
         assertEquals(1, rows(store, "ap"));
         assertEquals("3600000", store.getValue("TAG_FREQUENCY_KEY"));
         assertEquals(store.getTimestamp("ap"), store.getTimestamp("TAG_FREQUENCY_KEY"));
+
+        store.deleteExpired();
+        assertEquals("the bulk rows outlive deleteExpired", "fb", new KeyValueStore(context).getValue("ap"));
     }
 }

@@ -230,14 +230,14 @@ public class DataRepository {
         }
         Gson gson = new Gson();
         try {
-            // On a miss, the release tag is fetched and stored as JSON. Any stored or fetched
-            // content is written back with the current expiry.
+            // On a miss, the release tag is fetched and stored as JSON with the current expiry.
+            // A stored tag keeps the expiry it was stored with.
             String tagContent = keyValueStore.getValue("TAG_REFRESH_TIME_KEY");
             if (tagContent == null) {
                 TagModel releaseTag = RemoteConfigSource.getReleaseTag();
                 tagContent = releaseTag == null ? null : gson.toJson(releaseTag);
+                keyValueStore.put("TAG_REFRESH_TIME_KEY", tagContent, expiresInMillis);
             }
-            keyValueStore.put("TAG_REFRESH_TIME_KEY", tagContent, expiresInMillis);
             TagModel defaultTag = new TagModel();
             defaultTag.setTagId(1l);
             defaultTag.setTagName("1.0.1");
@@ -329,25 +329,25 @@ public class DataRepository {
     }
 
     /**
-     * One shared key holds the list for every matchType. A different matchType within the refresh
-     * window gets the previously stored list.
+     * Each matchType gets its own cache entry, keyed by matchType.
      */
     public static List<MatchSummary> getCurrentMatches(KeyValueStore keyValueStore, String matchType) {
         String stringContent = null;
+        String prefKey = "CURRENT_MATCH_LIST_" + matchType;
         try {
             long nowTime = Calendar.getInstance().getTimeInMillis();
-            stringContent = keyValueStore.getValue("CURRENT_MATCH_LIST");
+            stringContent = keyValueStore.getValue(prefKey);
             if (stringContent == null) {
                 stringContent = CricketApi.fetchCurrentMatchList(matchType);
-                keyValueStore.put("CURRENT_MATCH_LIST", stringContent, 3l * 60l * 1000);
+                keyValueStore.put(prefKey, stringContent, 3l * 60l * 1000);
             } else {
-                long timestamp = keyValueStore.getTimestamp("CURRENT_MATCH_LIST");
+                long timestamp = keyValueStore.getTimestamp(prefKey);
                 // The list is refreshed when older than three minutes (3 * 60 * 1000 = 180,000
                 // ms). A failed refresh keeps the older cached content.
                 if (timestamp < (nowTime - 3l * 60l * 1000)) {
                     stringContent = CricketApi.fetchCurrentMatchList(matchType);
                     if (stringContent != null) {
-                        keyValueStore.put("CURRENT_MATCH_LIST", stringContent, 3l * 60l * 1000);
+                        keyValueStore.put(prefKey, stringContent, 3l * 60l * 1000);
                     }
                 }
             }

@@ -179,14 +179,14 @@ public class RemoteConfigSource {
      */
     public static String downloadText(String url) throws IOException {
         URL oracle = new URL(url);
-        BufferedReader in = new BufferedReader(
-                new InputStreamReader(oracle.openStream()));
-        StringBuilder completeFile = new StringBuilder();
-        String inputLine;
-        while ((inputLine = in.readLine()) != null)
-            completeFile.append(inputLine).append("\n");
-        in.close();
-        return completeFile.toString();
+        try (BufferedReader in = new BufferedReader(
+                new InputStreamReader(oracle.openStream()))) {
+            StringBuilder completeFile = new StringBuilder();
+            String inputLine;
+            while ((inputLine = in.readLine()) != null)
+                completeFile.append(inputLine).append("\n");
+            return completeFile.toString();
+        }
     }
     // Decodes a Base64 string that is stored in reverse order
     public static String reverseBase64Decode(String input){

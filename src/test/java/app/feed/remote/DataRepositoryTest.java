@@ -75,7 +75,10 @@ public class DataRepositoryTest {
 
         List<MatchSummary> current = DataRepository.getCurrentMatches(store, "cricket");
         assertTrue(ids(current).contains("7006") && ids(current).contains("7007") && !ids(current).contains("7001"));
-        assertCached("CURRENT_MATCH_LIST");
+        assertCached("CURRENT_MATCH_LIST_cricket");
+        try (ServiceDown down = new ServiceDown()) {
+            assertNull("the list is kept per source", DataRepository.getCurrentMatches(store, "other"));
+        }
 
         for (MatchSummary match : DataRepository.getFixturesBySeries(store, "5002", "Premier T20 League")) {
             assertEquals("5002", match.getSeriesId());
@@ -124,7 +127,11 @@ public class DataRepositoryTest {
         assertEquals(6 * HOUR, lifetime("TAG_REFRESH_TIME_KEY"));
 
         store.put("TAG_FREQUENCY_KEY", "60000", HOUR);
-        DataRepository.getTag(store);
+        store.put("TAG_REFRESH_TIME_KEY", "{\"tagId\":3,\"tagName\":\"1.0.3\"}", -1);
+        assertEquals("1.0.3", DataRepository.getTag(store).getTagName());
+        store.deleteExpired();
+        store = new KeyValueStore(RuntimeEnvironment.getApplication());
+        assertEquals("a cached tag keeps its expiry", "1.0.5", DataRepository.getTag(store).getTagName());
         assertEquals(60000L, lifetime("TAG_REFRESH_TIME_KEY"));
 
         store.put("TAG_REFRESH_TIME_KEY", "{\"tagId\":0,\"tagName\":\"0.9\"}", HOUR);
@@ -148,14 +155,14 @@ public class DataRepositoryTest {
     @Test
     public void refreshFailuresKeepTheCachedCopy() {
         TagModel tag = DataRepository.getTag(store);
-        store.put("CURRENT_MATCH_LIST", "{\"matches\":[{\"game_id\":\"old\"}]}", 3L * 60L * 1000L);
+        store.put("CURRENT_MATCH_LIST_cricket", "{\"matches\":[{\"game_id\":\"old\"}]}", 3L * 60L * 1000L);
         store.put("INIT_KEY", "{\"v\":99}", 90L * 24L * HOUR);
-        age("CURRENT_MATCH_LIST", HOUR);
+        age("CURRENT_MATCH_LIST_cricket", HOUR);
         age("INIT_KEY", 2 * HOUR);
         try (ServiceDown down = new ServiceDown()) {
             assertNull(DataRepository.getCurrentMatches(store, "cricket"));
         }
-        assertTrue(store.getValue("CURRENT_MATCH_LIST").contains("old"));
+        assertTrue(store.getValue("CURRENT_MATCH_LIST_cricket").contains("old"));
         // The init files come through the https routing; a tag with no files there fails the refresh.
         tag.setTagName("0.0.0-missing");
         assertNull(DataRepository.getInit(store, tag));
