@@ -66,11 +66,13 @@ public class CaptainAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empties the previously held list before replacing it with a copy, so later changes to list
-     * are not seen.
+     * Empties the previously held list, unless it is list itself, before replacing it with a copy,
+     * so later changes to list are not seen.
      */
     public void updateCaptains(List<Captain> list) {
-        this.captains.clear();
+        if (this.captains != list) {
+            this.captains.clear();
+        }
         this.captains = new ArrayList(list);
         notifyDataSetChanged();
     }
@@ -98,6 +100,7 @@ public class CaptainAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             OnCaptainClickListener listener = CaptainAdapter.this.clickListener;
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             CaptainItemListener itemListener = (CaptainItemListener) listener;
             // Reads from the fragment's adapter, not this adapter, so position must index
             // that list.

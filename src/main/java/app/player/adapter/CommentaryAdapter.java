@@ -42,11 +42,14 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
     }
 
     /**
-     * The list handed to the constructor is emptied first. The field is then replaced by a copy,
-     * so later changes to the argument do not reach the adapter. Every row is redrawn.
+     * The list handed to the constructor is emptied first, unless it is the argument itself. The
+     * field is then replaced by a copy, so later changes to the argument do not reach the adapter.
+     * Every row is redrawn.
      */
     public void setCommentaries(List<Commentary> commentaries) {
-        this.commentaries.clear();
+        if (this.commentaries != commentaries) {
+            this.commentaries.clear();
+        }
         this.commentaries = new ArrayList<>(commentaries);
         notifyDataSetChanged();
     }
@@ -136,18 +139,22 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                     List<Batsman> batsmen = summary.getBatsmen();
 
                     if (batsmen != null) {
-                        // Only the first two batsmen are shown, and each slot is filled only if
-                        // the list is long enough.
+                        // Only the first two batsmen are shown. With one batsman, the second
+                        // slot is blank.
                         if (batsmen.size() > 0) {
                             Batsman batsman1 = batsmen.get(0);
                             PlayerDetailsScorecard batsman1Details = scorecardsByName.get(batsman1.getBatsman());
 
                             // The name and its click handler are set only when the name resolves
-                            // in the scorecard map. Runs, balls, fours and sixes are written
-                            // either way. A trailing " *" marks the striker.
+                            // in the scorecard map; otherwise the name is blank and has no click
+                            // handler. Runs, balls, fours and sixes are written either way. A
+                            // trailing " *" marks the striker.
                             if (batsman1Details != null) {
                                 holder.batsmanOne.setText(batsman1Details.getNameFull() + (batsman1.getIsonstrike() ? " *" : ""));
                                 holder.batsmanOne.setOnClickListener(new PlayerClickListener(context, batsman1.getBatsman(), batsman1Details));
+                            } else {
+                                holder.batsmanOne.setText("");
+                                holder.batsmanOne.setOnClickListener(null);
                             }
 
                             // For example, 45 runs off 30 balls reads "45 (30)".
@@ -163,11 +170,20 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                             if (batsman2Details != null) {
                                 holder.batsmanTwo.setText(batsman2Details.getNameFull() + (batsman2.getIsonstrike() ? " *" : ""));
                                 holder.batsmanTwo.setOnClickListener(new PlayerClickListener(context, batsman2.getBatsman(), batsman2Details));
+                            } else {
+                                holder.batsmanTwo.setText("");
+                                holder.batsmanTwo.setOnClickListener(null);
                             }
 
                             holder.batsmanTwoRuns.setText(batsman2.getRuns() + " (" + batsman2.getBalls() + ")");
                             holder.batsmanTwoFour.setText(batsman2.getFours() + " (4s)");
                             holder.batsmanTwoSix.setText(batsman2.getSixes() + " (6s)");
+                        } else {
+                            holder.batsmanTwo.setText("");
+                            holder.batsmanTwo.setOnClickListener(null);
+                            holder.batsmanTwoRuns.setText("");
+                            holder.batsmanTwoFour.setText("");
+                            holder.batsmanTwoSix.setText("");
                         }
                     }
 
@@ -182,6 +198,9 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                             if (bowlerDetails != null) {
                                 holder.bowlerBowling.setText(bowlerDetails.getNameFull());
                                 holder.bowlerBowling.setOnClickListener(new PlayerClickListener(context, bowler.getBowler(), bowlerDetails));
+                            } else {
+                                holder.bowlerBowling.setText("");
+                                holder.bowlerBowling.setOnClickListener(null);
                             }
 
                             // Overs, maidens, runs and wickets, e.g. "4 - 0 - 28 - 2".
@@ -210,9 +229,12 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                 PlayerDetailsScorecard batsman = scorecardsByName.get(commentary.getBatsman());
                 PlayerDetailsScorecard bowler = scorecardsByName.get(commentary.getBowler());
 
-                // The line is set only when both the batsman and the bowler names resolve.
+                // The line is set only when both the batsman and the bowler names resolve;
+                // otherwise it is blank.
                 if (batsman != null && bowler != null) {
                     holder.bowlerToBatsman.setText(bowler.getNameFull() + context.getString(R.string.to) + batsman.getNameFull());
+                } else {
+                    holder.bowlerToBatsman.setText("");
                 }
             }
 

@@ -54,6 +54,7 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
         public void onClick(View v) {
             HighScoreClickListener clickListener = HighScoreLeaderboardAdapter.this.listener;
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
             // The listener has to be a MatchEventListenerAdapter, or this throws
             // ClassCastException. The item comes from the fragment's high score adapter list, so
             // both must hold the same entries in the same order.

@@ -35,11 +35,13 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
     }
 
     /**
-     * The list handed to the constructor is emptied first, then the field is replaced by a copy
-     * and every row is redrawn.
+     * The list handed to the constructor is emptied first, unless it is the list passed here, then
+     * the field is replaced by a copy and every row is redrawn.
      */
     public void setMatches(List<MatchSummary> matches) {
-        this.matches.clear();
+        if (this.matches != matches) {
+            this.matches.clear();
+        }
         this.matches = new ArrayList(matches);
         notifyDataSetChanged();
     }
@@ -146,7 +148,7 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
             }
         } catch (Exception ignored) { }
         // With status id "114", the trophy goes next to the team whose highlight is non-null,
-        // checking team 1 first.
+        // checking team 1 first. With neither highlighted, no trophy shows.
         if ("114".equals(matchSummary.getEventStatusId())) {
             if (team1.getHighlight() != null) {
                 holder.firstTrophy.setVisibility(View.VISIBLE);
@@ -154,6 +156,9 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
             } else if (team2.getHighlight() != null) {
                 holder.firstTrophy.setVisibility(View.INVISIBLE);
                 holder.secondTrophy.setVisibility(View.VISIBLE);
+            } else {
+                holder.firstTrophy.setVisibility(View.INVISIBLE);
+                holder.secondTrophy.setVisibility(View.INVISIBLE);
             }
         } else {
             holder.firstTrophy.setVisibility(View.INVISIBLE);
@@ -210,7 +215,8 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
 
         public void onClick(View v) {
             // getAdapterPosition() returns NO_POSITION (-1) if the row is no longer in the
-            // adapter.
+            // adapter or not yet laid out after an update; such a tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             MatchSummaryAdapter.this.listener.onItemClick(v, getAdapterPosition());
         }
     }

@@ -122,6 +122,7 @@ public class MostRunsAdapter extends RecyclerView.Adapter<MostRunsAdapter.MostRu
             // The listener is the leaderboard fragment's runs listener; hand it the clicked entry
             MostRunsClickListener clickListener = MostRunsAdapter.this.listener;
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The listener must be set before any click and must be a ScorecardListenerAdapter.
             // Otherwise the cast throws, or the fragment access on the next line fails on null.
             ScorecardListenerAdapter runsListener = (ScorecardListenerAdapter) clickListener;

@@ -116,6 +116,7 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<MostWicketsAdapter.
             // The listener is the leaderboard fragment's wickets listener; hand it the clicked entry
             MostWicketsClickListener clickListener = MostWicketsAdapter.this.listener;
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The listener must be set before any click and must be a TeamStatsCallbackImpl.
             // Otherwise the cast throws, or the next line fails on a null listener.
             TeamStatsCallbackImpl wicketsListener = (TeamStatsCallbackImpl) clickListener;

@@ -89,6 +89,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             OnPlayerClickListener listener = PlayerAdapter.this.clickListener;
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             ForwardingListener forwardingListener = (ForwardingListener) listener;
             // The player is read from the adapter held by the listener's delegate fragment, and
             // clickListener must be a ForwardingListener.

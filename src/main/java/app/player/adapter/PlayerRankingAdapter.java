@@ -122,6 +122,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
             // The listener is the ranking fragment's listener; open the player's details from it
             PlayerRankClickListener clickListener = PlayerRankingAdapter.this.listener;
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // The listener must be set before any click and must be a TeamBridgeListener.
             // Otherwise the cast throws, or the fragment access fails on null.
             TeamBridgeListener bridgeListener = (TeamBridgeListener) clickListener;

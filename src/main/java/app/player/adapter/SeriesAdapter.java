@@ -67,6 +67,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             OnSeriesClickListener listener = SeriesAdapter.this.clickListener;
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             RankingClickListener rankingListener = (RankingClickListener) listener;
             // The tour comes from the adapter held by the listener's fragment, not from this
             // adapter's own list, so both lists must keep the same order.

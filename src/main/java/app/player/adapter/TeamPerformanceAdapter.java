@@ -85,11 +85,14 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Clearing first also empties the list passed to the constructor if it is still the one held.
-     * The adapter then keeps its own copy, so later edits to list do not reach it.
+     * Clearing first also empties the list passed to the constructor if it is still the one held,
+     * unless it is list itself. The adapter then keeps its own copy, so later edits to list do not
+     * reach it.
      */
     public void updateTeams(List<Team> list) {
-        this.teams.clear();
+        if (this.teams != list) {
+            this.teams.clear();
+        }
         this.teams = new ArrayList(list);
         notifyDataSetChanged();
     }

@@ -17,6 +17,7 @@ import com.galvalia.criczee.MainActivity;
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.ScoreDetailsHomeActivity;
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
+import com.galvalia.criczee.model.yipeesummary.Participant;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.testing.Await;
@@ -86,6 +88,21 @@ public class FixturesTest {
         assertTrue(activity.adapter.getItemCount() > 1);
         assertEquals(View.GONE, activity.notFoundText.getVisibility());
         assertFalse(activity.progressBar.isShown());
+
+        int shown = activity.adapter.getItemCount();
+        activity.adapter.setMatches(activity.adapter.matches);
+        assertEquals("the same list passed again stays", shown, activity.adapter.getItemCount());
+        // a row that showed a winner's trophy, bound again to a finished match without a winner
+        MatchSummary finished = activity.adapter.matches.get(0);
+        assertEquals("114", finished.getEventStatusId());
+        activity.adapter.setMatches(Collections.singletonList(finished));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Participant team : finished.getParticipants()) team.setHighlight(null);
+        activity.adapter.setMatches(Collections.singletonList(finished));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = activity.fixtureList.getChildAt(0);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.trophyFirst).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.trophySecond).getVisibility());
     }
 
     @Test

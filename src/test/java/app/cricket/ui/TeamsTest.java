@@ -2,6 +2,7 @@ package app.cricket.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.player.adapter.TeamPerformanceAdapter;
 import app.storage.KeyValueStore;
 import app.testing.Await;
 
@@ -95,12 +97,20 @@ public class TeamsTest {
 
         List<View> against = rows(pager, 0, 2);
         assertEquals("152", text(against.get(0), R.id.matches_played));
+        TeamPerformanceAdapter teams = (TeamPerformanceAdapter) ((RecyclerView) against.get(0).getParent()).getAdapter();
+        teams.updateTeams(teams.teams);
+        assertEquals("the same list passed again stays", 2, teams.getItemCount());
         List<View> captains = rows(pager, 1, 1);
         assertEquals("Arjun Mehta", text(captains.get(0), R.id.captain_name));
         assertEquals("65", text(captains.get(0), R.id.win_percentage));
         List<View> venues = rows(pager, 2, 2);
         assertEquals("Sydney Cricket Ground, Sydney", text(venues.get(0), R.id.venue_name));
 
+        // a tap before the layout pass that follows an update has no position: it is ignored
+        ((RecyclerView) captains.get(0).getParent()).getAdapter().notifyDataSetChanged();
+        captains.get(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
         captains.get(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerDetailsActivity.class.getName(), started.getComponent().getClassName());

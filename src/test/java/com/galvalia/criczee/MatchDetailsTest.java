@@ -1,10 +1,12 @@
 package com.galvalia.criczee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galvalia.criczee.model.yipeecommentary.Commentary;
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import app.cricket.ui.CommentaryFilterDialog;
 import app.cricket.ui.CommentaryFragment;
@@ -147,6 +154,22 @@ public class MatchDetailsTest {
         filter(commentary, R.id.inningOne, R.id.all_commentary);
         Await.until(() -> commentary.commentaryAdapter.getItemCount() == 3);
         assertEquals("92.4", commentary.commentaryAdapter.commentaries.get(0).getOver());
+        commentary.commentaryAdapter.setCommentaries(commentary.commentaryAdapter.commentaries);
+        assertEquals("the same list passed again stays", 3, commentary.commentaryAdapter.getItemCount());
+
+        // an over summary bound again to a row whose first batsman is not in the scorecard
+        commentary.commentaryAdapter.setCommentaries(overSummary("4102"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Vikram Rao", text(balls.getChildAt(0), R.id.batsman_one));
+        commentary.commentaryAdapter.setCommentaries(overSummary("9999"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(balls.getChildAt(0), R.id.batsman_one));
+        balls.getChildAt(0).findViewById(R.id.batsman_one).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static List<Commentary> overSummary(String batsman) {
+        return Arrays.asList(new Gson().fromJson("{\"Commentary\":\"End of over\",\"Summary\":{\"Batsmen\":[{\"Batsman\":\"" + batsman + "\"}]}}", Commentary.class));
     }
 
     /** Opens the filter dialog from its button, checks the given choices and confirms. */
