@@ -220,14 +220,14 @@ public class MatchSummary implements Parcelable {
      * Returns the stored list itself, not a copy, so changes the caller makes to it show up in
      * this object and in any later parceling.
      */
-    public List<com.galvalia.criczee.model.yipeesummary.Participant> getParticipants() {
+    public List<Participant> getParticipants() {
         return participants;
     }
 
     /**
      * Stores the given reference as is. Null is accepted and survives parceling as null.
      */
-    public void setParticipants(List<com.galvalia.criczee.model.yipeesummary.Participant> participants) {
+    public void setParticipants(List<Participant> participants) {
         this.participants = participants;
     }
 
