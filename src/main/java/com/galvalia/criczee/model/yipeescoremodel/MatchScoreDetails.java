@@ -106,7 +106,7 @@ public class MatchScoreDetails implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeStringList(nuggets);
     }
 }

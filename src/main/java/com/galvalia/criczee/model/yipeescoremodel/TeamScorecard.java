@@ -77,7 +77,7 @@ public class TeamScorecard implements Parcelable {
      * Any field added here must also be read in the constructor at the same position.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(nameFull);
         parcel.writeString(nameShort);
     }
