@@ -47,7 +47,6 @@ import com.galvalia.criczee.model.pmodel.PlayerStatsDetails;
 import com.galvalia.criczee.model.pmodel.Profile;
 import com.galvalia.criczee.model.pmodel.Tournament;
 import com.facebook.ads.NativeBannerAdView;
-import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -97,11 +96,11 @@ public class PlayerDetailsActivity extends BaseActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_details);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
 
         // banner ad
-        final LinearLayout bottom_banner_ad_container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        final LinearLayout bottom_banner_ad_container = findViewById(R.id.bottom_banner_ad_container);
         // When this is null, both banner containers are left untouched.
         adsEnabled = DataRepository.isNotFacebookAdProvider(new KeyValueStore(this));
         if (null != adsEnabled) {
@@ -112,7 +111,7 @@ public class PlayerDetailsActivity extends BaseActivity {
             } else {
                 z.a(this, TAG, bottom_banner_ad_container, "YOUR_FB_BOTTOM_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
-            final LinearLayout banner_ad_100dp_container = (LinearLayout) findViewById(R.id.banner_ad_100dp_container);
+            final LinearLayout banner_ad_100dp_container = findViewById(R.id.banner_ad_100dp_container);
             if (adsEnabled) {
                 bannerAd100dp = z.a(this, TAG, banner_ad_100dp_container, "YOUR_ADMOB_BANNER_100DP_AD_UNIT_ID", createAdSize());
             } else {
@@ -121,7 +120,7 @@ public class PlayerDetailsActivity extends BaseActivity {
         }
         fragmentManager = getSupportFragmentManager();
 
-        progressBar = (ProgressBar) findViewById(R.id.player_details_main_progress_bar);
+        progressBar = findViewById(R.id.player_details_main_progress_bar);
 
         playerName = findViewById(R.id.player_name);
         shortDesc = findViewById(R.id.player_short_desc);
@@ -257,21 +256,21 @@ public class PlayerDetailsActivity extends BaseActivity {
         // Each element is matched against the keys in this order, and only the first key found is
         // read. If a key repeats in a later element, the later value overwrites the earlier one.
         for (JsonElement jsonElement : dataArr) {
-            if ((jsonElement).getAsJsonObject().has("profile")) {
-                profile = gson.fromJson((jsonElement).getAsJsonObject().get("profile"), Profile.class);
-            } else if ((jsonElement).getAsJsonObject().has("overall")) {
-                overallStats = gson.fromJson((jsonElement).getAsJsonObject().get("overall"), PlayerStatsDetails.class);
-            } else if ((jsonElement).getAsJsonObject().has("captaincy")) {
-                JsonElement jsonElement1 = (jsonElement).getAsJsonObject().get("captaincy");
+            if (jsonElement.getAsJsonObject().has("profile")) {
+                profile = gson.fromJson(jsonElement.getAsJsonObject().get("profile"), Profile.class);
+            } else if (jsonElement.getAsJsonObject().has("overall")) {
+                overallStats = gson.fromJson(jsonElement.getAsJsonObject().get("overall"), PlayerStatsDetails.class);
+            } else if (jsonElement.getAsJsonObject().has("captaincy")) {
+                JsonElement jsonElement1 = jsonElement.getAsJsonObject().get("captaincy");
                 // Stays null when the captaincy value is null; that is handled below like an empty
                 // map.
                 captaincy = jsonElement1 == null ? null : gson.fromJson(jsonElement1, type);
-            } else if ((jsonElement).getAsJsonObject().has("against")) {
-                Against against = gson.fromJson((jsonElement).getAsJsonObject().get("against"), Against.class);
-            } else if ((jsonElement).getAsJsonObject().has("bat_performance")) {
-                battingBest = gson.fromJson((jsonElement).getAsJsonObject().get("bat_performance"), BatBowlBestPerformance.class);
-            } else if ((jsonElement).getAsJsonObject().has("bowl_performance")) {
-                bowlingBest = gson.fromJson((jsonElement).getAsJsonObject().get("bowl_performance"), BatBowlBestPerformance.class);
+            } else if (jsonElement.getAsJsonObject().has("against")) {
+                Against against = gson.fromJson(jsonElement.getAsJsonObject().get("against"), Against.class);
+            } else if (jsonElement.getAsJsonObject().has("bat_performance")) {
+                battingBest = gson.fromJson(jsonElement.getAsJsonObject().get("bat_performance"), BatBowlBestPerformance.class);
+            } else if (jsonElement.getAsJsonObject().has("bowl_performance")) {
+                bowlingBest = gson.fromJson(jsonElement.getAsJsonObject().get("bowl_performance"), BatBowlBestPerformance.class);
             }
         }
 
@@ -306,7 +305,7 @@ public class PlayerDetailsActivity extends BaseActivity {
         // performance stats
         findViewById(R.id.btn_batting).setOnClickListener(new BattingTabListener(this));
         findViewById(R.id.btn_bowling).setOnClickListener(new BowlingTabListener(this));
-        Button btnCaptain = (MaterialButton) findViewById(R.id.btn_captain);
+        Button btnCaptain = findViewById(R.id.btn_captain);
         // With no captaincy data, the captain button gets no listener and is removed from the
         // layout.
         if (hasCaptaincy) {

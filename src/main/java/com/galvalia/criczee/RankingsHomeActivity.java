@@ -40,11 +40,11 @@ public class RankingsHomeActivity extends BaseActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rankings_home);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
 
         // banner ad
-        final LinearLayout bottom_banner_ad_container = (LinearLayout) findViewById(R.id.bottom_banner_ad_container);
+        final LinearLayout bottom_banner_ad_container = findViewById(R.id.bottom_banner_ad_container);
         // Null leaves the banner container empty, and the lifecycle methods then skip the banner.
         adsEnabled = DataRepository.isNotFacebookAdProvider(new KeyValueStore(this));
         if (null != adsEnabled) {
@@ -73,7 +73,7 @@ public class RankingsHomeActivity extends BaseActivity {
             }
         }
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        final ViewPager viewPager = findViewById(R.id.viewpager);
 
         final RankingsPagerAdapter adapter = new RankingsPagerAdapter(getSupportFragmentManager());
         // The order of addFragment calls fixes each page's position and tab title.

@@ -98,7 +98,7 @@ public class TeamDetailsActivity extends BaseActivity
         fragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frame_container_teams, fragment, null);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
 
     }
@@ -161,7 +161,7 @@ public class TeamDetailsActivity extends BaseActivity
                             transaction = getSupportFragmentManager().beginTransaction();
                             transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.addToBackStack((String) null);
+                            transaction.addToBackStack(null);
                             transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
@@ -177,7 +177,7 @@ public class TeamDetailsActivity extends BaseActivity
                             transaction = getSupportFragmentManager().beginTransaction();
                             transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.addToBackStack((String) null);
+                            transaction.addToBackStack(null);
                             transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
@@ -193,7 +193,7 @@ public class TeamDetailsActivity extends BaseActivity
                             transaction = getSupportFragmentManager().beginTransaction();
                             transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.addToBackStack((String) null);
+                            transaction.addToBackStack(null);
                             transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
@@ -209,7 +209,7 @@ public class TeamDetailsActivity extends BaseActivity
                             transaction = getSupportFragmentManager().beginTransaction();
                             transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.addToBackStack((String) null);
+                            transaction.addToBackStack(null);
                             transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);
@@ -225,7 +225,7 @@ public class TeamDetailsActivity extends BaseActivity
                             transaction = getSupportFragmentManager().beginTransaction();
                             transaction.add(R.id.frame_container_teams, fragment, null);
 
-                            transaction.addToBackStack((String) null);
+                            transaction.addToBackStack(null);
                             transaction.commit();
                             if (toolbar != null) {
                                 toolbar.setTitle(title);

@@ -37,7 +37,7 @@ public class TeamsHomeActivity extends BaseActivity
         setContentView(R.layout.activity_teams_home);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
         keyValueStore = new KeyValueStore(this);
         RecyclerView recyclerView = findViewById(R.id.teamHomeRV);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
