@@ -120,9 +120,7 @@ public class AppInstallActivity extends AppCompatActivity {
          * Runs on the main thread from onPostExecute. The install button, logo and main image all
          * open the store page for the same package name.
          */
-        public static void populateViews(AppInstallModel installModel, AppInstallActivity activity) {
-
-            final AppInstallModel model = installModel;
+        public static void populateViews(final AppInstallModel model, AppInstallActivity activity) {
 
             // The click listeners start the store page from the activity: the application context
             // cannot start an activity without a new task.

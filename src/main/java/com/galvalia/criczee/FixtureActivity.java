@@ -260,12 +260,11 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                 // If the activity is gone, no request is made and the result stays null.
                 if (activity != null) {
                     String seriesId = params[0];
-                    String temp = params[1];
                     // Builds a slug: strips everything except letters, digits and spaces,
                     // lower-cases with Locale.US so the output does not depend on the device
                     // locale, then turns spaces into hyphens. "Asia Cup: T20" becomes
                     // "asia-cup-t20"; two spaces in a row become "--".
-                    String seriesName = temp.replaceAll("[^A-Za-z0-9 ]", "")
+                    String seriesName = params[1].replaceAll("[^A-Za-z0-9 ]", "")
                             .toLowerCase(Locale.US)
                             .replace(" ", "-");
 

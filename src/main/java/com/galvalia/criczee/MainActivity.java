@@ -231,8 +231,6 @@ public class MainActivity extends AppCompatActivity {
 
         ft.replace(R.id.frame_container_main, fragment, fragmentTag);
 
-        final int stackIdx = fragManager.getBackStackEntryCount();
-
         // Only "FRAGMENT_OTHER" transactions are added to the back stack under that name.
         if (fragmentTag.equals("FRAGMENT_OTHER")) {
             ft.addToBackStack(fragmentTag);
