@@ -261,10 +261,10 @@ public class PlayerDetailsActivity extends BaseActivity {
             } else if (jsonElement.getAsJsonObject().has("overall")) {
                 overallStats = gson.fromJson(jsonElement.getAsJsonObject().get("overall"), PlayerStatsDetails.class);
             } else if (jsonElement.getAsJsonObject().has("captaincy")) {
-                JsonElement jsonElement1 = jsonElement.getAsJsonObject().get("captaincy");
+                JsonElement captaincyJson = jsonElement.getAsJsonObject().get("captaincy");
                 // Stays null when the captaincy value is null; that is handled below like an empty
                 // map.
-                captaincy = jsonElement1 == null ? null : gson.fromJson(jsonElement1, type);
+                captaincy = captaincyJson == null ? null : gson.fromJson(captaincyJson, type);
             } else if (jsonElement.getAsJsonObject().has("against")) {
                 Against against = gson.fromJson(jsonElement.getAsJsonObject().get("against"), Against.class);
             } else if (jsonElement.getAsJsonObject().has("bat_performance")) {
