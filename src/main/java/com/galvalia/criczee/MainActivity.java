@@ -163,13 +163,13 @@ public class MainActivity extends AppCompatActivity {
         int viewId;
 
         switch (nightMode) {
-            case 1:
+            case AppCompatDelegate.MODE_NIGHT_NO:
                 viewId = R.id.menu_night_mode_day;
                 break;
-            case 2:
+            case AppCompatDelegate.MODE_NIGHT_YES:
                 viewId = R.id.menu_night_mode_night;
                 break;
-            case -1:
+            case AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM:
                 viewId = R.id.menu_night_mode_system;
                 break;
             default:
@@ -187,13 +187,13 @@ public class MainActivity extends AppCompatActivity {
         // Apply the night mode of the selected radio button
         switch (item.getItemId()) {
             case R.id.menu_night_mode_system:
-                setNightMode(-1);
+                setNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
             case R.id.menu_night_mode_day:
-                setNightMode(1);
+                setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case R.id.menu_night_mode_night:
-                setNightMode(2);
+                setNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             default:
                 break;

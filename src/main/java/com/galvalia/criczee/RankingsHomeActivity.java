@@ -139,8 +139,8 @@ public class RankingsHomeActivity extends BaseActivity {
 
         @Override
         public int getItemPosition(final Object object) {
-            // -2 marks every page as no longer present, so pages are rebuilt
-            return -2;
+            // POSITION_NONE marks every page as no longer present, so pages are rebuilt
+            return POSITION_NONE;
         }
 
         @Override

@@ -20,7 +20,7 @@ public class StartActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         SharedPreferences sharedPreferences = getSharedPreferences("dayNightPref", Context.MODE_PRIVATE);
-        AppCompatDelegate.setDefaultNightMode(sharedPreferences.getInt("nightMode", -1));
+        AppCompatDelegate.setDefaultNightMode(sharedPreferences.getInt("nightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_start);
