@@ -97,9 +97,9 @@ public class NewsActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-                    AppLogger.setCustomKey(TAG, "FetchPointsResultsTask.onPostExecute");
-                    AppLogger.log("Logging: FetchPointsResultsTask.onPostExecute throed exception "
-                            + (e.getMessage() == null ? "Exception: FetchPointsResultsTask" : e.getMessage()));
+                    AppLogger.setCustomKey(TAG, "LoadNewsTask.onPostExecute");
+                    AppLogger.log("Logging: LoadNewsTask.onPostExecute throed exception "
+                            + (e.getMessage() == null ? "Exception: LoadNewsTask" : e.getMessage()));
                     AppLogger.recordException(e);
                 }
             } else if (activityRef.get() != null) {
