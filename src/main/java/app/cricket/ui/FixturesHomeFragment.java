@@ -33,7 +33,7 @@ public class FixturesHomeFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_fixtures_home, container, false);
 
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        ViewPager viewPager = view.findViewById(R.id.viewpager);
 
         FixturesPagerAdapter adapter = new FixturesPagerAdapter(getChildFragmentManager());
 

@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
         matchAdapter.listener = new MatchSummaryClickListener(this);
         matchesView.setAdapter(matchAdapter);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_news_main);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_news_main);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), mLayoutManager.getOrientation()));

@@ -91,7 +91,7 @@ public class MatchInfoFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.match_info_fragment, container, false);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.matchSummaryProgressbar);
+        progressBar = rootView.findViewById(R.id.matchSummaryProgressbar);
 
         rootView = ShowBannerAdds(rootView);
         if(savedInstanceState != null)
@@ -151,7 +151,7 @@ public class MatchInfoFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null)
-            summary = (MatchSummary) bundle.getParcelable("matchSummaryKey");
+            summary = bundle.getParcelable("matchSummaryKey");
 
     }
 
@@ -162,7 +162,7 @@ public class MatchInfoFragment extends Fragment {
      */
     private View ShowBannerAdds(View rootView) {
         if (context != null) {
-            LinearLayout adLayout = (LinearLayout) rootView.findViewById(R.id.banner_ad_100dp_container);
+            LinearLayout adLayout = rootView.findViewById(R.id.banner_ad_100dp_container);
             // true shows a Google banner, false a Facebook native banner
             KeyValueStore key = new KeyValueStore(context);
             Boolean isAdNetwork = DataRepository.isNotFacebookAdProvider(key);
@@ -264,23 +264,23 @@ public class MatchInfoFragment extends Fragment {
             try {
 
 
-                TextView matchNo = (TextView) rootView.findViewById(R.id.matchNoId);
-                TextView matchVenue = (TextView) rootView.findViewById(R.id.matchVenueId);
-                TextView matchResult = (TextView) rootView.findViewById(R.id.matchResultId);
+                TextView matchNo = rootView.findViewById(R.id.matchNoId);
+                TextView matchVenue = rootView.findViewById(R.id.matchVenueId);
+                TextView matchResult = rootView.findViewById(R.id.matchResultId);
 
-                ImageView team1Image = (ImageView) rootView.findViewById(R.id.team1ImageId);
-                TextView team1Name = (TextView) rootView.findViewById(R.id.team1NameId);
-                TextView team1Score = (TextView) rootView.findViewById(R.id.team1ScoreId);
+                ImageView team1Image = rootView.findViewById(R.id.team1ImageId);
+                TextView team1Name = rootView.findViewById(R.id.team1NameId);
+                TextView team1Score = rootView.findViewById(R.id.team1ScoreId);
 
-                TextView team2Name = (TextView) rootView.findViewById(R.id.team2NameId);
-                TextView team2Score = (TextView) rootView.findViewById(R.id.team2ScoreId);
-                ImageView team2Image = (ImageView) rootView.findViewById(R.id.team2ImageId);
+                TextView team2Name = rootView.findViewById(R.id.team2NameId);
+                TextView team2Score = rootView.findViewById(R.id.team2ScoreId);
+                ImageView team2Image = rootView.findViewById(R.id.team2ImageId);
 
-                ImageView trophyFirst = (ImageView) rootView.findViewById(R.id.trophyFirst);
-                ImageView trophySecond = (ImageView) rootView.findViewById(R.id.trophySecond);
+                ImageView trophyFirst = rootView.findViewById(R.id.trophyFirst);
+                ImageView trophySecond = rootView.findViewById(R.id.trophySecond);
 
-                TextView team1TextImage = (TextView) rootView.findViewById(R.id.team1TextImageId);
-                TextView team2TextImage = (TextView) rootView.findViewById(R.id.team2TextImageId);
+                TextView team1TextImage = rootView.findViewById(R.id.team1TextImageId);
+                TextView team2TextImage = rootView.findViewById(R.id.team2TextImageId);
 
                 RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
 
@@ -619,14 +619,14 @@ public class MatchInfoFragment extends Fragment {
 
                 final Matchdetail matchDetail = fragment.details.getMatchdetail();
 
-                TextView momValue = (TextView) rootView.findViewById(R.id.mom_value);
-                TextView matchValue = (TextView) rootView.findViewById(R.id.match_value);
-                TextView seriesValue = (TextView) rootView.findViewById(R.id.series_value);
-                TextView dateTimeValue = (TextView) rootView.findViewById(R.id.date_time_value);
-                TextView venueValue = (TextView) rootView.findViewById(R.id.venue_value);
-                TextView tossValue = (TextView) rootView.findViewById(R.id.toss_value);
-                TextView umpiresValue = (TextView) rootView.findViewById(R.id.umpire_value);
-                TextView refereeValue = (TextView) rootView.findViewById(R.id.referee_value);
+                TextView momValue = rootView.findViewById(R.id.mom_value);
+                TextView matchValue = rootView.findViewById(R.id.match_value);
+                TextView seriesValue = rootView.findViewById(R.id.series_value);
+                TextView dateTimeValue = rootView.findViewById(R.id.date_time_value);
+                TextView venueValue = rootView.findViewById(R.id.venue_value);
+                TextView tossValue = rootView.findViewById(R.id.toss_value);
+                TextView umpiresValue = rootView.findViewById(R.id.umpire_value);
+                TextView refereeValue = rootView.findViewById(R.id.referee_value);
 
                 // The player of the match row is left unchanged when the value is null.
                 if (matchDetail.getPlayerMatch() != null)
