@@ -98,7 +98,7 @@ public class FixturesHomeFragment extends Fragment {
         public final List<String> titles = new ArrayList<>();
 
         public FixturesPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -109,7 +109,7 @@ public class FixturesHomeFragment extends Fragment {
         // pages are always recreated when the data set changes
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
