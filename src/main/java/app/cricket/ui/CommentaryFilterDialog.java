@@ -95,10 +95,8 @@ public class CommentaryFilterDialog extends DialogFragment {
             wicket.setChecked(true);
         }
 
-        // This local shadows the innings field, which is why the listener writes through
-        // CommentaryFilterDialog.this.
-        final RadioGroup innings = convertView.findViewById(R.id.inningsRG);
-        innings.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        final RadioGroup inningsGroup = convertView.findViewById(R.id.inningsRG);
+        inningsGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int id) {
                 // Choices are only held in the dialog; nothing reaches the parent until OK.

@@ -332,7 +332,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
         commentaryRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         commentaryRecyclerView.setItemAnimator(new DefaultItemAnimator());
         boolean isDarkMode = AppHelper.isDarkMode(context);
-        Boolean isAdPriorityFacebook = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
+        Boolean notFacebook = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
         c.e.b.a.a.e_2 adSize;
         try {
             // When getActivity() returns null or measuring throws, c.e.b.a.a.e_2.g is used instead of a
@@ -355,7 +355,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
             adSize = c.e.b.a.a.e_2.g;
         }
         // Starts empty; rows arrive through setCommentaries after each load.
-        commentaryAdapter = new CommentaryAdapter(Collections.emptyList(), isDarkMode, context, adSize, isAdPriorityFacebook);
+        commentaryAdapter = new CommentaryAdapter(Collections.emptyList(), isDarkMode, context, adSize, notFacebook);
         commentaryRecyclerView.setAdapter(commentaryAdapter);
 
         // Lookup the swipe container view
@@ -522,13 +522,13 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
      */
     public final String buildCommentaryToken(String team1, String team2, String venue) {
         // Only "hin" and "ben" select their own prefixes; any other code gets the default prefix.
-        String LanguageCode = AppHelper.getDeviceLanguageCode();
+        String languageCode = AppHelper.getDeviceLanguageCode();
         // Team names are expected already slugged by loadCommentary. Example: "india",
         // "australia", event "World Cup", venue " Mumbai", id 123 give the prefix plus
         // "india-vs-australia-world-cup-mumbai-123".
         StringBuilder tokenBuilder =
-                new StringBuilder(RemoteConfigSource.reverseBase64Decode("hin".equalsIgnoreCase(LanguageCode) ? "=8yclJ3bjNXLlZXas9Cdlt2YpJ3YvkGZulGav02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
-                        "ben".equalsIgnoreCase(LanguageCode) ? "==wLzVmcvN2ctUmdpx2L0V2ajlmcj9SasF2ZuVmYv02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
+                new StringBuilder(RemoteConfigSource.reverseBase64Decode("hin".equalsIgnoreCase(languageCode) ? "=8yclJ3bjNXLlZXas9Cdlt2YpJ3YvkGZulGav02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
+                        "ben".equalsIgnoreCase(languageCode) ? "==wLzVmcvN2ctUmdpx2L0V2ajlmcj9SasF2ZuVmYv02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa" :
                                 "vknchRnbl1WbvNWLlZXas9Cdlt2YpJ3Yv02bj5id0RmbuMHdy9Gcz9yL6MHc0RHa"))
                         .append(team1).append("-").append("vs").append("-")
                         .append(team2).append("-")

@@ -20,12 +20,12 @@ public class FixtureItemClickListener implements MatchSummaryAdapter.MatchSummar
    @Override
    public void onItemClick(View view, int pos) {
       try {
-         MatchSummary dataObj = FixturesFragment.getAdapter(fixturesFragment).matches.get(pos);
-         if (dataObj != null) {
+         MatchSummary match = FixturesFragment.getAdapter(fixturesFragment).matches.get(pos);
+         if (match != null) {
             // context is null after onDetach.
-            if ("true".equals(dataObj.getEventIslinkable()) && fixturesFragment.context != null) {
+            if ("true".equals(match.getEventIslinkable()) && fixturesFragment.context != null) {
                Intent intent = new Intent(fixturesFragment.context, ScoreDetailsHomeActivity.class);
-               intent.putExtra("matchSummaryKey", dataObj);
+               intent.putExtra("matchSummaryKey", match);
                fixturesFragment.startActivity(intent);
             } else {
                Toast.makeText(fixturesFragment.context, "Score details not yet available.", Toast.LENGTH_SHORT).show();

@@ -88,31 +88,31 @@ public class FixturesFragment extends Fragment implements
 
         public WeakReference<FixturesFragment> fragmentRef;
 
-        public LoadFixturesTask(FixturesFragment obj) {
-            fragmentRef = new WeakReference<FixturesFragment>(obj);
+        public LoadFixturesTask(FixturesFragment fragment) {
+            fragmentRef = new WeakReference<FixturesFragment>(fragment);
         }
 
         @Override
         protected List<MatchSummary> doInBackground(String... params) {
             List<MatchSummary> eventList = null;
             try {
-                FixturesFragment obj = fragmentRef.get();
-                if (obj != null) {
+                FixturesFragment fragment = fragmentRef.get();
+                if (fragment != null) {
                     // diff is a window in milliseconds, passed with isAll. The default is 15 min
                     // (15*60*1000 = 900000) with isAll true. PAST uses 90 days (7776000000) and
                     // FUTURE 7 days (604800000), both with isAll false. The long factor matters:
                     // 90 days exceeds Integer.MAX_VALUE.
                     long diff = 15 * 60 * 1000l;
                     boolean isAll = true;
-                    if ("PAST".equals(getPresent(obj))) {
+                    if ("PAST".equals(getPresent(fragment))) {
                         diff = 90 * 24 * 60 * 60 * 1000l;
                         isAll = false;
-                    } else if ("FUTURE".equals(getPresent(obj))) {
+                    } else if ("FUTURE".equals(getPresent(fragment))) {
                         diff = 7 * 24 * 60 * 60 * 1000l;
                         isAll = false;
                     }
 
-                    eventList = DataRepository.getFixturesByDateRange(obj.dataHelper, obj.range, obj.label, diff, isAll);
+                    eventList = DataRepository.getFixturesByDateRange(fragment.dataHelper, fragment.range, fragment.label, diff, isAll);
                 }
             } catch (Exception ex) {
                 AppHelper.logException(TAG, ex, "doInBackground");
@@ -123,10 +123,10 @@ public class FixturesFragment extends Fragment implements
         @Override
         protected void onPostExecute(List<MatchSummary> result) {
             try {
-                FixturesFragment obj = fragmentRef.get();
-                obj.swipeRefresh.setRefreshing(false);
+                FixturesFragment fragment = fragmentRef.get();
+                fragment.swipeRefresh.setRefreshing(false);
                 if (result != null) {
-                    FixturesFragment.getAdapter(obj).setMatches(result);
+                    FixturesFragment.getAdapter(fragment).setMatches(result);
                     // scroll to the live match, or to the one before the first match with status 115
                     int pos = 0;
                     boolean isLive = false;
@@ -157,7 +157,7 @@ public class FixturesFragment extends Fragment implements
                     }
 
                     if (pos != 0) {
-                        obj.recyclerView.scrollToPosition(pos);
+                        fragment.recyclerView.scrollToPosition(pos);
                     }
 
                 }
@@ -170,12 +170,12 @@ public class FixturesFragment extends Fragment implements
     /**
      * Static accessors used by the load task and the click listener.
      */
-    public static MatchSummaryAdapter getAdapter(FixturesFragment obj) {
-        return obj.adapter;
+    public static MatchSummaryAdapter getAdapter(FixturesFragment fragment) {
+        return fragment.adapter;
     }
 
-    public static String getPresent(FixturesFragment obj) {
-        return obj.present;
+    public static String getPresent(FixturesFragment fragment) {
+        return fragment.present;
     }
 
     /**

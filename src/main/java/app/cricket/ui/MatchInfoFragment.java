@@ -54,7 +54,7 @@ public class MatchInfoFragment extends Fragment {
 
     /**
      * Set in onAttach(Context) and cleared in onDetach(). It is null once onDetach() has run, and
-     * then ShowBannerAdds adds no ad.
+     * then showBannerAds adds no ad.
      */
     public Context context;
 
@@ -93,7 +93,7 @@ public class MatchInfoFragment extends Fragment {
 
         progressBar = rootView.findViewById(R.id.matchSummaryProgressbar);
 
-        rootView = ShowBannerAdds(rootView);
+        rootView = showBannerAds(rootView);
         if(savedInstanceState != null)
         {
             // Values already set, such as the summary taken from arguments in onCreate(Bundle), win over
@@ -160,15 +160,15 @@ public class MatchInfoFragment extends Fragment {
      * banner_ad_100dp_container, false places a native banner of HEIGHT_50. A null flag or a null
      * context places nothing. Always returns the view it was given.
      */
-    private View ShowBannerAdds(View rootView) {
+    private View showBannerAds(View rootView) {
         if (context != null) {
             LinearLayout adLayout = rootView.findViewById(R.id.banner_ad_100dp_container);
             // true shows a Google banner, false a Facebook native banner
-            KeyValueStore key = new KeyValueStore(context);
-            Boolean isAdNetwork = DataRepository.isNotFacebookAdProvider(key);
+            KeyValueStore store = new KeyValueStore(context);
+            Boolean notFacebook = DataRepository.isNotFacebookAdProvider(store);
             // A null flag means no choice is stored, and no ad is added.
-            if (isAdNetwork != null) {
-                if (isAdNetwork) {
+            if (notFacebook != null) {
+                if (notFacebook) {
                     c.e.b.a.a.e_2 adSize;
                     // When getActivity() returns null, the fixed size c.e.b.a.a.e_2.g is used instead of one
                     // built from the screen width.
@@ -306,13 +306,13 @@ public class MatchInfoFragment extends Fragment {
 
                         // Both the home and away ids must be keys in the scorecard map. A missing
                         // one throws, and the catch below logs it.
-                        TeamScorecard team1Player = fragment.details.getTeamsScorecard().get(teamHomeId);
+                        TeamScorecard team1Scorecard = fragment.details.getTeamsScorecard().get(teamHomeId);
 
-                        team1Name.setText(team1Player.getNameFull());
+                        team1Name.setText(team1Scorecard.getNameFull());
 
-                        TeamScorecard team2Player = fragment.details.getTeamsScorecard().get(teamAwayId);
+                        TeamScorecard team2Scorecard = fragment.details.getTeamsScorecard().get(teamAwayId);
 
-                        team2Name.setText(team2Player.getNameFull());
+                        team2Name.setText(team2Scorecard.getNameFull());
 
                         String result = fragment.details.getMatchdetail().getResult();
                         String status = fragment.details.getMatchdetail().getStatus();
@@ -320,7 +320,7 @@ public class MatchInfoFragment extends Fragment {
                         matchResult.setText(result == null ? status : result);
 
                         // set image for team 1
-                        String imageUrl = AppHelper.getTeamImageUrl(team1Player.getNameShort());
+                        String imageUrl = AppHelper.getTeamImageUrl(team1Scorecard.getNameShort());
                         // A null image URL shows the short name as text in place of the logo.
                         // Exactly one of the two views is visible.
                         if (imageUrl != null) {
@@ -335,10 +335,10 @@ public class MatchInfoFragment extends Fragment {
 
                             team1TextImage.setVisibility(View.VISIBLE);
                             team1Image.setVisibility(View.GONE);
-                            team1TextImage.setText(team1Player.getNameShort());
+                            team1TextImage.setText(team1Scorecard.getNameShort());
                         }
 
-                        String other_imageUrl = AppHelper.getTeamImageUrl(team2Player.getNameShort());
+                        String other_imageUrl = AppHelper.getTeamImageUrl(team2Scorecard.getNameShort());
                         if (other_imageUrl != null) {
                             team2Image.setVisibility(View.VISIBLE);
                             team2TextImage.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class MatchInfoFragment extends Fragment {
 
                             team2TextImage.setVisibility(View.VISIBLE);
                             team2Image.setVisibility(View.GONE);
-                            team2TextImage.setText(team2Player.getNameShort());
+                            team2TextImage.setText(team2Scorecard.getNameShort());
                         }
                     } else {
 

@@ -86,10 +86,10 @@ public class ScorecardInningsFragment extends Fragment {
         if (this.context != null) {
             LinearLayout bannerAdContainer = view.findViewById(R.id.banner_ad_100dp_container);
             Context context = ScorecardInningsFragment.this.context;
-            Boolean adNetworkGoogleNative = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
+            Boolean notFacebook = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
             // A null provider result shows no ad at all.
-            if (adNetworkGoogleNative != null) {
-                if (adNetworkGoogleNative) {
+            if (notFacebook != null) {
+                if (notFacebook) {
                     // adaptive banner width in dp, or the default size without an activity
                     e_2 adSize;
                     if (getActivity() == null) {
