@@ -54,7 +54,7 @@ public class HomeFragment extends Fragment {
     public Context context;
     public RecyclerView matchesView;
     public MatchSummaryAdapter matchAdapter;
-    public SeriesAdapter newsAdapter;
+    public SeriesAdapter seriesAdapter;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -64,8 +64,8 @@ public class HomeFragment extends Fragment {
      * The nested tasks are static and hold this fragment only weakly, so they reach the adapters
      * through these accessors.
      */
-    public static SeriesAdapter getNewsAdapter(HomeFragment fragmentRef) {
-        return fragmentRef.newsAdapter;
+    public static SeriesAdapter getSeriesAdapter(HomeFragment fragmentRef) {
+        return fragmentRef.seriesAdapter;
     }
 
     public static MatchSummaryAdapter getMatchAdapter(HomeFragment fragmentRef) {
@@ -128,9 +128,9 @@ public class HomeFragment extends Fragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), mLayoutManager.getOrientation()));
 
         // The series list starts empty. TourListTask swaps in the league tours once they load.
-        newsAdapter = new SeriesAdapter(Collections.emptyList());
-        newsAdapter.clickListener = new RankingClickListener(this);
-        recyclerView.setAdapter(newsAdapter);
+        seriesAdapter = new SeriesAdapter(Collections.emptyList());
+        seriesAdapter.clickListener = new SeriesClickListener(this);
+        recyclerView.setAdapter(seriesAdapter);
 
         // The promoted-app card is shown only when a stored ad list yields an ad from
         // findUninstalledAd. Any parse or view error is swallowed, so the rest of the screen still
@@ -221,12 +221,12 @@ public class HomeFragment extends Fragment {
                 if(tourList == null) return;
                 HomeFragment homeFragment = fragmentRef.get();
                 List<Tour> leagueTours = filterLeagueTours(tourList);
-                SeriesAdapter seriesAdaper = getNewsAdapter(homeFragment);
-                seriesAdaper.tours.clear();
+                SeriesAdapter seriesAdapter = getSeriesAdapter(homeFragment);
+                seriesAdapter.tours.clear();
                 // A fresh copy is assigned, so the adapter does not share its list with
                 // leagueTours.
-                seriesAdaper.tours = new ArrayList<>(leagueTours);
-                seriesAdaper.notifyDataSetChanged();
+                seriesAdapter.tours = new ArrayList<>(leagueTours);
+                seriesAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 AppHelper.logException(TAG, e, "onPostExecute");
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.HomeFragment;
-import app.cricket.ui.RankingClickListener;
+import app.cricket.ui.SeriesClickListener;
 
 import app.util.StringUtils;
 
@@ -19,7 +19,7 @@ import com.galvalia.criczee.model.yipeeseries.Tour;
 import java.util.List;
 
 /**
- * Lists tours. Clicks go through clickListener, which must be a RankingClickListener or the cast
+ * Lists tours. Clicks go through clickListener, which must be a SeriesClickListener or the cast
  * in onClick throws.
  */
 public class SeriesAdapter extends RecyclerView.Adapter {
@@ -68,10 +68,10 @@ public class SeriesAdapter extends RecyclerView.Adapter {
             OnSeriesClickListener listener = SeriesAdapter.this.clickListener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            RankingClickListener rankingListener = (RankingClickListener) listener;
+            SeriesClickListener rankingListener = (SeriesClickListener) listener;
             // The tour comes from the adapter held by the listener's fragment, not from this
             // adapter's own list, so both lists must keep the same order.
-            Tour tour = HomeFragment.getNewsAdapter(rankingListener.fragment).tours.get(position);
+            Tour tour = HomeFragment.getSeriesAdapter(rankingListener.fragment).tours.get(position);
             Intent intent = new Intent(rankingListener.fragment.context, FixtureActivity.class);
             intent.putExtra("SERIES_ID", tour.getId());
             intent.putExtra("SERIES_NAME", tour.getName());

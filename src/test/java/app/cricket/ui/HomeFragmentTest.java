@@ -104,9 +104,9 @@ public class HomeFragmentTest {
     @Test
     public void seriesListKeepsLeagueToursAndOpensTheirFixtures() {
         HomeFragment home = home();
-        Await.until(() -> home.newsAdapter.getItemCount() > 0);
-        assertEquals(3, home.newsAdapter.getItemCount());
-        assertEquals("Premier T20 League", home.newsAdapter.tours.get(1).getName());
+        Await.until(() -> home.seriesAdapter.getItemCount() > 0);
+        assertEquals(3, home.seriesAdapter.getItemCount());
+        assertEquals("Premier T20 League", home.seriesAdapter.tours.get(1).getName());
 
         home.getView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

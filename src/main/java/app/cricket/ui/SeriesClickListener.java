@@ -5,11 +5,11 @@ import app.player.adapter.SeriesAdapter;
 /**
  * Keeps the host HomeFragment for handling series clicks.
  */
-public class RankingClickListener implements SeriesAdapter.OnSeriesClickListener {
+public class SeriesClickListener implements SeriesAdapter.OnSeriesClickListener {
 
     public final HomeFragment fragment;
 
-    public RankingClickListener(HomeFragment fragment) {
+    public SeriesClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
