@@ -161,7 +161,6 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                                     // Team 2 gets a score only once a second innings exists; until
                                     // then the view keeps its previous text.
                                     if (commentaryFragment.matchScoreDetails.getInnings().size() > 1) {
-                                        Inning secondInning = commentaryFragment.matchScoreDetails.getInnings().get(1);
                                         String scoreLabel = commentaryFragment.buildInningsScore(commentaryFragment.matchScoreDetails.getInnings(), team2);
                                         team2ScoreId.setText(scoreLabel);
                                     }
@@ -462,7 +461,6 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         homeName + "-vs-" + awayName + "-" + eventName.toLowerCase(Locale.US).replace(" ", "-") +
                         "-" + startDate + "-" + matchSummary.getGameId() + "-summary";
 
-                String matchScoreToken = gameId;
                 venueName = matchSummary.getVenueName();
                 String[] splitToken = venueName.split(",");
                 // Only the last comma-separated part of the venue is kept: "Eden Gardens, Kolkata"
@@ -471,12 +469,12 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                 String venue = splitToken.length != 0 ? splitToken[splitToken.length - 1] : "";
                 token = buildCommentaryToken(homeName, awayName, venue);
                 if (!AppHelper.isEmpty(summaryToken)
-                        && !AppHelper.isEmpty(matchScoreToken)) {
+                        && !AppHelper.isEmpty(gameId)) {
                     progressBar.setVisibility(View.VISIBLE);
                     // Parameters follow the order doInBackground reads them: score token, summary
                     // token, Y/N flag, commentary token, innings. An innings of -1 means none
                     // chosen yet.
-                    new CommentaryLoadTask().execute(matchScoreToken, summaryToken, needMatchScoreDetails, token, String.valueOf(Objects.isNull(innings) ? -1 : innings));
+                    new CommentaryLoadTask().execute(gameId, summaryToken, needMatchScoreDetails, token, String.valueOf(Objects.isNull(innings) ? -1 : innings));
                 }
 
             } catch (Exception ignored) {
@@ -624,8 +622,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         matchScoreDetails = commentaryModel.getMatchScoreDetails();
                     }
                     if (Objects.nonNull(matchScoreDetails)) {
-                        Map<String, PlayerDetailsScorecard> playerDetailsModeMap = getPlayerDetails();
-                        commentaryAdapter.scorecardsByName = playerDetailsModeMap;
+                        commentaryAdapter.scorecardsByName = getPlayerDetails();
                     }
                     if (Objects.nonNull(commentaryModel.getCommentaryRoot())) {
                         commentaries = commentaryModel.getCommentaryRoot().getCommentary();
@@ -633,8 +630,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         // the unfiltered path.
                         if("WICKETS".equals(filter)){
                             List<Commentary> filteredCommentaries =new ArrayList<>();
-                            List<Commentary> allCommentaries = commentaries;
-                            for(Commentary commentary :allCommentaries){
+                            for(Commentary commentary :commentaries){
                                 if(commentary.getIswicket()){
                                     filteredCommentaries.add(commentary);
                                 }
@@ -642,8 +638,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                             commentaryAdapter.setCommentaries(filteredCommentaries);
                         }else if("BOUNDARY".equals(filter)){
                             List<Commentary> filteredCommentaries =new ArrayList<>();
-                            List<Commentary> allCommentaries = commentaries;
-                            for(Commentary commentary :allCommentaries){
+                            for(Commentary commentary :commentaries){
                                 if(commentary.getIsboundary()){
                                     filteredCommentaries.add(commentary);
                                 }

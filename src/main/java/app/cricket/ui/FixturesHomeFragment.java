@@ -56,22 +56,17 @@ public class FixturesHomeFragment extends Fragment {
 
         // initialize tabs
         for (FixtureDateRange range : ranges) {
-            String present = range.getPresent();
-            String dataRange = range.getRange();
-            String dateRange = range.getLabel();
-
             Fragment fragment = new FixturesFragment();
             Bundle args = new Bundle();
-            args.putString("PRESENT", present);
-            args.putString("RANGE", dataRange);
-            args.putString("LABEL", dateRange);
+            args.putString("PRESENT", range.getPresent());
+            args.putString("RANGE", range.getRange());
+            args.putString("LABEL", range.getLabel());
             fragment.setArguments(args);
 
-            String title = range.getName();
             // A page and its title are appended together, so both lists keep the same length and
             // order.
             adapter.fragments.add(fragment);
-            adapter.titles.add(title);
+            adapter.titles.add(range.getName());
 
             index++;
 

@@ -134,8 +134,7 @@ public class MatchInfoFragment extends Fragment {
         }
 
         if (summary != null) {
-            MatchLoader loader = new MatchLoader();
-            loader.execute(matchGuid, url);
+            new MatchLoader().execute(matchGuid, url);
         }
 
         return rootView;

@@ -85,7 +85,6 @@ public class ScorecardInningsFragment extends Fragment {
         // Ads need an attached context to build the KeyValueStore.
         if (this.context != null) {
             LinearLayout bannerAdContainer = view.findViewById(R.id.banner_ad_100dp_container);
-            Context context = ScorecardInningsFragment.this.context;
             Boolean notFacebook = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
             // A null provider result shows no ad at all.
             if (notFacebook != null) {
@@ -103,14 +102,14 @@ public class ScorecardInningsFragment extends Fragment {
                         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
                         adSize = e_2.a(getActivity(), adWidth);
                     }
-                    b.w.z.a(ScorecardInningsFragment.this.context,
+                    b.w.z.a(context,
                             TAG,
                             bannerAdContainer,
                             "ca-app-pub-0000000000000000/0000000000",
                             adSize);
                 }
                 else {
-                    b.w.z.a(ScorecardInningsFragment.this.context,
+                    b.w.z.a(context,
                             TAG,
                             bannerAdContainer,
                             "000000000000000_000000000000000",
@@ -207,7 +206,7 @@ public class ScorecardInningsFragment extends Fragment {
                 bowlerRv.setNestedScrollingEnabled(false);
 
                 List<Bowler> bowlersList = inningObject.getBowlers();
-                BowlerAdapter bowlerAdapter = new BowlerAdapter(bowlersList, bowlerMap, ScorecardInningsFragment.this.context);
+                BowlerAdapter bowlerAdapter = new BowlerAdapter(bowlersList, bowlerMap, context);
                 bowlerRv.setAdapter(bowlerAdapter);
             } catch (Exception e) {
                 // no need to handle
