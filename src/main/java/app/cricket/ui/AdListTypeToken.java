@@ -13,6 +13,6 @@ public class AdListTypeToken extends TypeToken<List<AdMainModel>> {
     /**
      * Nothing is stored; the class exists to carry its List<AdMainModel> type argument at runtime.
      */
-    public AdListTypeToken(HomeFragment homeFragment) {
+    public AdListTypeToken() {
     }
 }

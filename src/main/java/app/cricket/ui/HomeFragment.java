@@ -64,12 +64,12 @@ public class HomeFragment extends Fragment {
      * The nested tasks are static and hold this fragment only weakly, so they reach the adapters
      * through these accessors.
      */
-    public static SeriesAdapter getSeriesAdapter(HomeFragment fragmentRef) {
-        return fragmentRef.seriesAdapter;
+    public static SeriesAdapter getSeriesAdapter(HomeFragment fragment) {
+        return fragment.seriesAdapter;
     }
 
-    public static MatchSummaryAdapter getMatchAdapter(HomeFragment fragmentRef) {
-        return fragmentRef.matchAdapter;
+    public static MatchSummaryAdapter getMatchAdapter(HomeFragment fragment) {
+        return fragment.matchAdapter;
     }
 
     public static HomeFragment newInstance(String param1) {
@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment {
                     Gson g = new Gson();
                     // Gson needs a TypeToken subclass to keep the List<AdMainModel> element type,
                     // which erasure would otherwise drop.
-                    Type listTypeToken = new AdListTypeToken(this).getType();
+                    Type listTypeToken = new AdListTypeToken().getType();
                     List<AdMainModel> adInstallList = g.fromJson(adListJson, listTypeToken);
                     AdMainModel adInstall = AppHelper.findUninstalledAd(adInstallList, context);
                     if (adInstall != null) {
