@@ -33,7 +33,7 @@ public class FixturesHomeFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_fixtures_home, container, false);
 
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        ViewPager viewPager = view.findViewById(R.id.viewpager);
 
         FixturesPagerAdapter adapter = new FixturesPagerAdapter(getChildFragmentManager());
 
@@ -56,22 +56,17 @@ public class FixturesHomeFragment extends Fragment {
 
         // initialize tabs
         for (FixtureDateRange range : ranges) {
-            String present = range.getPresent();
-            String dataRange = range.getRange();
-            String dateRange = range.getLabel();
-
             Fragment fragment = new FixturesFragment();
             Bundle args = new Bundle();
-            args.putString("PRESENT", present);
-            args.putString("RANGE", dataRange);
-            args.putString("LABEL", dateRange);
+            args.putString("PRESENT", range.getPresent());
+            args.putString("RANGE", range.getRange());
+            args.putString("LABEL", range.getLabel());
             fragment.setArguments(args);
 
-            String title = range.getName();
             // A page and its title are appended together, so both lists keep the same length and
             // order.
             adapter.fragments.add(fragment);
-            adapter.titles.add(title);
+            adapter.titles.add(range.getName());
 
             index++;
 
@@ -98,7 +93,7 @@ public class FixturesHomeFragment extends Fragment {
         public final List<String> titles = new ArrayList<>();
 
         public FixturesPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -109,7 +104,7 @@ public class FixturesHomeFragment extends Fragment {
         // pages are always recreated when the data set changes
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override

@@ -54,7 +54,7 @@ public class MatchInfoFragment extends Fragment {
 
     /**
      * Set in onAttach(Context) and cleared in onDetach(). It is null once onDetach() has run, and
-     * then ShowBannerAdds adds no ad.
+     * then showBannerAds adds no ad.
      */
     public Context context;
 
@@ -91,9 +91,9 @@ public class MatchInfoFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.match_info_fragment, container, false);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.matchSummaryProgressbar);
+        progressBar = rootView.findViewById(R.id.matchSummaryProgressbar);
 
-        rootView = ShowBannerAdds(rootView);
+        rootView = showBannerAds(rootView);
         if(savedInstanceState != null)
         {
             // Values already set, such as the summary taken from arguments in onCreate(Bundle), win over
@@ -134,8 +134,7 @@ public class MatchInfoFragment extends Fragment {
         }
 
         if (summary != null) {
-            MatchLoader loader = new MatchLoader();
-            loader.execute(matchGuid, url);
+            new MatchLoader().execute(matchGuid, url);
         }
 
         return rootView;
@@ -151,7 +150,7 @@ public class MatchInfoFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null)
-            summary = (MatchSummary) bundle.getParcelable("matchSummaryKey");
+            summary = bundle.getParcelable("matchSummaryKey");
 
     }
 
@@ -160,15 +159,15 @@ public class MatchInfoFragment extends Fragment {
      * banner_ad_100dp_container, false places a native banner of HEIGHT_50. A null flag or a null
      * context places nothing. Always returns the view it was given.
      */
-    private View ShowBannerAdds(View rootView) {
+    private View showBannerAds(View rootView) {
         if (context != null) {
-            LinearLayout adLayout = (LinearLayout) rootView.findViewById(R.id.banner_ad_100dp_container);
+            LinearLayout adLayout = rootView.findViewById(R.id.banner_ad_100dp_container);
             // true shows a Google banner, false a Facebook native banner
-            KeyValueStore key = new KeyValueStore(context);
-            Boolean isAdNetwork = DataRepository.isNotFacebookAdProvider(key);
+            KeyValueStore store = new KeyValueStore(context);
+            Boolean notFacebook = DataRepository.isNotFacebookAdProvider(store);
             // A null flag means no choice is stored, and no ad is added.
-            if (isAdNetwork != null) {
-                if (isAdNetwork) {
+            if (notFacebook != null) {
+                if (notFacebook) {
                     c.e.b.a.a.e_2 adSize;
                     // When getActivity() returns null, the fixed size c.e.b.a.a.e_2.g is used instead of one
                     // built from the screen width.
@@ -264,23 +263,23 @@ public class MatchInfoFragment extends Fragment {
             try {
 
 
-                TextView matchNo = (TextView) rootView.findViewById(R.id.matchNoId);
-                TextView matchVenue = (TextView) rootView.findViewById(R.id.matchVenueId);
-                TextView matchResult = (TextView) rootView.findViewById(R.id.matchResultId);
+                TextView matchNo = rootView.findViewById(R.id.matchNoId);
+                TextView matchVenue = rootView.findViewById(R.id.matchVenueId);
+                TextView matchResult = rootView.findViewById(R.id.matchResultId);
 
-                ImageView team1Image = (ImageView) rootView.findViewById(R.id.team1ImageId);
-                TextView team1Name = (TextView) rootView.findViewById(R.id.team1NameId);
-                TextView team1Score = (TextView) rootView.findViewById(R.id.team1ScoreId);
+                ImageView team1Image = rootView.findViewById(R.id.team1ImageId);
+                TextView team1Name = rootView.findViewById(R.id.team1NameId);
+                TextView team1Score = rootView.findViewById(R.id.team1ScoreId);
 
-                TextView team2Name = (TextView) rootView.findViewById(R.id.team2NameId);
-                TextView team2Score = (TextView) rootView.findViewById(R.id.team2ScoreId);
-                ImageView team2Image = (ImageView) rootView.findViewById(R.id.team2ImageId);
+                TextView team2Name = rootView.findViewById(R.id.team2NameId);
+                TextView team2Score = rootView.findViewById(R.id.team2ScoreId);
+                ImageView team2Image = rootView.findViewById(R.id.team2ImageId);
 
-                ImageView trophyFirst = (ImageView) rootView.findViewById(R.id.trophyFirst);
-                ImageView trophySecond = (ImageView) rootView.findViewById(R.id.trophySecond);
+                ImageView trophyFirst = rootView.findViewById(R.id.trophyFirst);
+                ImageView trophySecond = rootView.findViewById(R.id.trophySecond);
 
-                TextView team1TextImage = (TextView) rootView.findViewById(R.id.team1TextImageId);
-                TextView team2TextImage = (TextView) rootView.findViewById(R.id.team2TextImageId);
+                TextView team1TextImage = rootView.findViewById(R.id.team1TextImageId);
+                TextView team2TextImage = rootView.findViewById(R.id.team2TextImageId);
 
                 RemoteConfigSource.reverseBase64Decode("=8ibp12LzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
 
@@ -306,13 +305,13 @@ public class MatchInfoFragment extends Fragment {
 
                         // Both the home and away ids must be keys in the scorecard map. A missing
                         // one throws, and the catch below logs it.
-                        TeamScorecard team1Player = fragment.details.getTeamsScorecard().get(teamHomeId);
+                        TeamScorecard team1Scorecard = fragment.details.getTeamsScorecard().get(teamHomeId);
 
-                        team1Name.setText(team1Player.getNameFull());
+                        team1Name.setText(team1Scorecard.getNameFull());
 
-                        TeamScorecard team2Player = fragment.details.getTeamsScorecard().get(teamAwayId);
+                        TeamScorecard team2Scorecard = fragment.details.getTeamsScorecard().get(teamAwayId);
 
-                        team2Name.setText(team2Player.getNameFull());
+                        team2Name.setText(team2Scorecard.getNameFull());
 
                         String result = fragment.details.getMatchdetail().getResult();
                         String status = fragment.details.getMatchdetail().getStatus();
@@ -320,7 +319,7 @@ public class MatchInfoFragment extends Fragment {
                         matchResult.setText(result == null ? status : result);
 
                         // set image for team 1
-                        String imageUrl = AppHelper.getTeamImageUrl(team1Player.getNameShort());
+                        String imageUrl = AppHelper.getTeamImageUrl(team1Scorecard.getNameShort());
                         // A null image URL shows the short name as text in place of the logo.
                         // Exactly one of the two views is visible.
                         if (imageUrl != null) {
@@ -335,10 +334,10 @@ public class MatchInfoFragment extends Fragment {
 
                             team1TextImage.setVisibility(View.VISIBLE);
                             team1Image.setVisibility(View.GONE);
-                            team1TextImage.setText(team1Player.getNameShort());
+                            team1TextImage.setText(team1Scorecard.getNameShort());
                         }
 
-                        String other_imageUrl = AppHelper.getTeamImageUrl(team2Player.getNameShort());
+                        String other_imageUrl = AppHelper.getTeamImageUrl(team2Scorecard.getNameShort());
                         if (other_imageUrl != null) {
                             team2Image.setVisibility(View.VISIBLE);
                             team2TextImage.setVisibility(View.GONE);
@@ -351,7 +350,7 @@ public class MatchInfoFragment extends Fragment {
 
                             team2TextImage.setVisibility(View.VISIBLE);
                             team2Image.setVisibility(View.GONE);
-                            team2TextImage.setText(team2Player.getNameShort());
+                            team2TextImage.setText(team2Scorecard.getNameShort());
                         }
                     } else {
 
@@ -619,14 +618,14 @@ public class MatchInfoFragment extends Fragment {
 
                 final Matchdetail matchDetail = fragment.details.getMatchdetail();
 
-                TextView momValue = (TextView) rootView.findViewById(R.id.mom_value);
-                TextView matchValue = (TextView) rootView.findViewById(R.id.match_value);
-                TextView seriesValue = (TextView) rootView.findViewById(R.id.series_value);
-                TextView dateTimeValue = (TextView) rootView.findViewById(R.id.date_time_value);
-                TextView venueValue = (TextView) rootView.findViewById(R.id.venue_value);
-                TextView tossValue = (TextView) rootView.findViewById(R.id.toss_value);
-                TextView umpiresValue = (TextView) rootView.findViewById(R.id.umpire_value);
-                TextView refereeValue = (TextView) rootView.findViewById(R.id.referee_value);
+                TextView momValue = rootView.findViewById(R.id.mom_value);
+                TextView matchValue = rootView.findViewById(R.id.match_value);
+                TextView seriesValue = rootView.findViewById(R.id.series_value);
+                TextView dateTimeValue = rootView.findViewById(R.id.date_time_value);
+                TextView venueValue = rootView.findViewById(R.id.venue_value);
+                TextView tossValue = rootView.findViewById(R.id.toss_value);
+                TextView umpiresValue = rootView.findViewById(R.id.umpire_value);
+                TextView refereeValue = rootView.findViewById(R.id.referee_value);
 
                 // The player of the match row is left unchanged when the value is null.
                 if (matchDetail.getPlayerMatch() != null)
