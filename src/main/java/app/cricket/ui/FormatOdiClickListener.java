@@ -10,9 +10,9 @@ import com.galvalia.criczee.model.yipeeteamdetails.Format;
  */
 public class FormatOdiClickListener implements View.OnClickListener {
 
-    public final TeamStatsFragment2 fragment;
+    public final TeamSummaryFragment fragment;
 
-    public FormatOdiClickListener(TeamStatsFragment2 fragment) {
+    public FormatOdiClickListener(TeamSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import com.galvalia.criczee.model.yipeeteamdetails.Format;
  */
 public class FormatT20ClickListener implements View.OnClickListener {
 
-    public final TeamStatsFragment2 fragment;
+    public final TeamSummaryFragment fragment;
 
-    public FormatT20ClickListener(TeamStatsFragment2 fragment) {
+    public FormatT20ClickListener(TeamSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

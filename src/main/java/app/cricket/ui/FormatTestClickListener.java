@@ -10,9 +10,9 @@ import com.galvalia.criczee.model.yipeeteamdetails.Format;
  */
 public class FormatTestClickListener implements View.OnClickListener {
 
-    public final TeamStatsFragment2 fragment;
+    public final TeamSummaryFragment fragment;
 
-    public FormatTestClickListener(TeamStatsFragment2 fragment) {
+    public FormatTestClickListener(TeamSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,7 +17,7 @@ import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import app.cricket.ui.TeamPlayersFragment;
 import app.cricket.ui.TeamStatsFragment;
-import app.cricket.ui.TeamStatsFragment2;
+import app.cricket.ui.TeamSummaryFragment;
 import app.cricket.ui.LeaderBoardHomeFragment;
 import app.cricket.ui.TeamFixturesFragment;
 import c.e.b.a.a.e_2;
@@ -92,7 +92,7 @@ public class TeamDetailsActivity extends BaseActivity
             toolbar.setTitle(title);
         }
         // The opening content matches the summary tab, which passes only TEAM_ID.
-        Fragment fragment = new TeamStatsFragment2();
+        Fragment fragment = new TeamSummaryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TEAM_ID", teamId);
         fragment.setArguments(bundle);
@@ -153,7 +153,7 @@ public class TeamDetailsActivity extends BaseActivity
                     switch (item.getItemId()) {
                         case R.id.navigation_summary:
                             // Unlike the other tabs, this one does not pass TEAM_NAME.
-                            fragment = new TeamStatsFragment2();
+                            fragment = new TeamSummaryFragment();
                             bundle = new Bundle();
                             bundle.putString("TEAM_ID", teamId);
                             fragment.setArguments(bundle);

@@ -39,13 +39,13 @@ import java.util.List;
  * Shows a team's header (flag, name, coach, rank per format) and the stats of one format, fetched
  * through DataRepository each time the view is built.
  */
-public class TeamStatsFragment2 extends Fragment {
+public class TeamSummaryFragment extends Fragment {
 
     /**
      * Image host prefix; flag URLs append "large/<team id>.png" to it.
      */
     public static final String BASE_IMAGE_URL = RemoteConfigSource.reverseBase64Decode("==wLzdWYsZ2LzRXZzNXYtMWa0FGdz9Cdl5mLv9GahlnL0V2ajlmcj9yL6MHc0RHa");
-    public static final String TAG = TeamStatsFragment2.class.getSimpleName();
+    public static final String TAG = TeamSummaryFragment.class.getSimpleName();
     public ImageView teamFlagView;
     public TextView teamNameView;
     public TextView coachView;
@@ -91,7 +91,7 @@ public class TeamStatsFragment2 extends Fragment {
     public TextView bestBowlingView, bestBowlingCaptionView;
     public TextView mostWicketsView, mostWicketsCaptionView;
 
-    public TeamStatsFragment2() {
+    public TeamSummaryFragment() {
     }
 
     /**
@@ -183,9 +183,9 @@ public class TeamStatsFragment2 extends Fragment {
      */
     public static class TeamInfoLoadTask extends AsyncTask {
 
-        public WeakReference<TeamStatsFragment2> fragmentRef;
+        public WeakReference<TeamSummaryFragment> fragmentRef;
 
-        public TeamInfoLoadTask(TeamStatsFragment2 fragment){
+        public TeamInfoLoadTask(TeamSummaryFragment fragment){
             fragmentRef = new WeakReference<>(fragment);
         }
 
@@ -214,7 +214,7 @@ public class TeamStatsFragment2 extends Fragment {
             final TeamProfileRoot root = (TeamProfileRoot) result;
             if(root != null){
                 try{
-                    final TeamStatsFragment2 fragment = fragmentRef.get();
+                    final TeamSummaryFragment fragment = fragmentRef.get();
                     // The progress bar is hidden and teamProfile stored before the header is
                     // filled, so a later failure still leaves both done.
                     fragment.progressBar.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class TeamStatsFragment2 extends Fragment {
          * Coach text is set only when the first role is named "Coach" (any case); a missing or
          * empty role list gives an empty label.
          */
-        public final void populateHeader(TeamStatsFragment2 fragment, TeamProfileRoot root) {
+        public final void populateHeader(TeamSummaryFragment fragment, TeamProfileRoot root) {
 
             final TeamProfile teamProfile = root.getTeamProfile();
             String coachName = "";
