@@ -129,23 +129,19 @@ public class LeaderBoardFragment extends Fragment {
 		// values.
 		if ("1".equals(recordType)) {
 			highScoreAdapter = new HighScoreLeaderboardAdapter(Collections.<Leaderboard>emptyList(), context);
-			MatchEventListenerAdapter matchEventListenerAdapter = new MatchEventListenerAdapter(LeaderBoardFragment.this);
-			highScoreAdapter.listener = matchEventListenerAdapter;
+			highScoreAdapter.listener = new HighScoreItemListener(this);
 			recyclerView.setAdapter(highScoreAdapter);
 		} else if ("2".equals(recordType)) {
 			mostRunsAdapter = new MostRunsAdapter(Collections.<Leaderboard>emptyList(), context);
-			ScorecardListenerAdapter scorecardListenerAdapter = new ScorecardListenerAdapter(LeaderBoardFragment.this);
-			mostRunsAdapter.listener = scorecardListenerAdapter;
+			mostRunsAdapter.listener = new MostRunsItemListener(this);
 			recyclerView.setAdapter(mostRunsAdapter);
 		} else if ("13".equals(recordType)) {
 			mostWicketsAdapter = new MostWicketsAdapter(Collections.<Leaderboard>emptyList(), context);
-			TeamStatsCallbackImpl teamStatsCallbackImpl = new TeamStatsCallbackImpl(LeaderBoardFragment.this);
-			mostWicketsAdapter.listener = teamStatsCallbackImpl;
+			mostWicketsAdapter.listener = new MostWicketsItemListener(this);
 			recyclerView.setAdapter(mostWicketsAdapter);
 		} else if ("12".equals(recordType)) {
 			bestBowlingAdapter = new BowlingLeaderboardAdapter(Collections.<Leaderboard>emptyList(), context);
-			ListCallbackImpl scorecardListenerAdapter = new ListCallbackImpl(LeaderBoardFragment.this);
-			bestBowlingAdapter.listener = scorecardListenerAdapter;
+			bestBowlingAdapter.listener = new BestBowlingItemListener(this);
 			recyclerView.setAdapter(bestBowlingAdapter);
 		}
 

@@ -95,7 +95,7 @@ public class PlayerRankingFragment extends Fragment {
 
         // The adapter starts with an empty list and RankingLoadTask fills it in later.
         adapter = new PlayerRankingAdapter(Collections.emptyList(), context, AppHelper.isDarkMode(context));
-        adapter.listener = new TeamBridgeListener(this);
+        adapter.listener = new PlayerRankItemListener(this);
         recyclerView.setAdapter(adapter);
         // The order is match type first, then role. doInBackground reads them by index 0 and 1.
         new RankingLoadTask(this).execute("odi", playerType);

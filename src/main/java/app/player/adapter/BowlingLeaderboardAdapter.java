@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.StringUtils;
 import app.cricket.ui.LeaderBoardFragment;
-import app.cricket.ui.ListCallbackImpl;
+import app.cricket.ui.BestBowlingItemListener;
 import app.feed.remote.RemoteConfigSource;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -55,10 +55,10 @@ public class BowlingLeaderboardAdapter extends RecyclerView.Adapter<BowlingLeade
             BowlingLeaderboardClickListener clickListener = BowlingLeaderboardAdapter.this.listener;
             int adapterPosition = getAdapterPosition();
             if (adapterPosition == RecyclerView.NO_POSITION) return;
-            // The listener has to be a ListCallbackImpl, or this throws ClassCastException. The
+            // The listener has to be a BestBowlingItemListener, or this throws ClassCastException. The
             // item comes from the fragment's bowling adapter list rather than this one, so both
             // must hold the same entries in the same order.
-            ListCallbackImpl callback = (ListCallbackImpl) clickListener;
+            BestBowlingItemListener callback = (BestBowlingItemListener) clickListener;
             Leaderboard item = LeaderBoardFragment.getBestBowlingAdapter(callback.fragment).leaderboard.get(adapterPosition);
             callback.fragment.showPlayerDetails(v, item);
         }

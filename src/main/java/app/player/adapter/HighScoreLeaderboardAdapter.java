@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.StringUtils;
 import app.cricket.ui.LeaderBoardFragment;
-import app.cricket.ui.MatchEventListenerAdapter;
+import app.cricket.ui.HighScoreItemListener;
 import app.feed.remote.RemoteConfigSource;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -55,10 +55,10 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
             HighScoreClickListener clickListener = HighScoreLeaderboardAdapter.this.listener;
             int adapterPosition = getAdapterPosition();
             if (adapterPosition == RecyclerView.NO_POSITION) return;
-            // The listener has to be a MatchEventListenerAdapter, or this throws
+            // The listener has to be a HighScoreItemListener, or this throws
             // ClassCastException. The item comes from the fragment's high score adapter list, so
             // both must hold the same entries in the same order.
-            MatchEventListenerAdapter callback = (MatchEventListenerAdapter) clickListener;
+            HighScoreItemListener callback = (HighScoreItemListener) clickListener;
             Leaderboard item = LeaderBoardFragment.getHighScoreAdapter(callback.fragment).leaderboard.get(adapterPosition);
             callback.fragment.showPlayerDetails(v, item);
         }

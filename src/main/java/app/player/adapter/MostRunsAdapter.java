@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.LeaderBoardFragment;
-import app.cricket.ui.ScorecardListenerAdapter;
+import app.cricket.ui.MostRunsItemListener;
 import app.util.StringUtils;
 
 import com.galvalia.criczee.R;
@@ -123,9 +123,9 @@ public class MostRunsAdapter extends RecyclerView.Adapter<MostRunsAdapter.MostRu
             MostRunsClickListener clickListener = MostRunsAdapter.this.listener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            // The listener must be set before any click and must be a ScorecardListenerAdapter.
+            // The listener must be set before any click and must be a MostRunsItemListener.
             // Otherwise the cast throws, or the fragment access on the next line fails on null.
-            ScorecardListenerAdapter runsListener = (ScorecardListenerAdapter) clickListener;
+            MostRunsItemListener runsListener = (MostRunsItemListener) clickListener;
             // The entry is read from the list of the most-runs adapter the fragment currently
             // holds, so that list must match this adapter's row order.
             Leaderboard leaderboard = LeaderBoardFragment.getMostRunsAdapter(runsListener.fragment).leaderboards.get(position);

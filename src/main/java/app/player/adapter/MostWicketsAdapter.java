@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.LeaderBoardFragment;
-import app.cricket.ui.TeamStatsCallbackImpl;
+import app.cricket.ui.MostWicketsItemListener;
 import app.util.StringUtils;
 
 import com.galvalia.criczee.R;
@@ -117,9 +117,9 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<MostWicketsAdapter.
             MostWicketsClickListener clickListener = MostWicketsAdapter.this.listener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            // The listener must be set before any click and must be a TeamStatsCallbackImpl.
+            // The listener must be set before any click and must be a MostWicketsItemListener.
             // Otherwise the cast throws, or the next line fails on a null listener.
-            TeamStatsCallbackImpl wicketsListener = (TeamStatsCallbackImpl) clickListener;
+            MostWicketsItemListener wicketsListener = (MostWicketsItemListener) clickListener;
             // The entry comes from the fragment's current most-wickets adapter list, which must
             // match this adapter's row order.
             Leaderboard leaderboard = LeaderBoardFragment.getMostWicketsAdapter(wicketsListener.fragment).leaderboards.get(position);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.PlayerRankingFragment;
-import app.cricket.ui.TeamBridgeListener;
+import app.cricket.ui.PlayerRankItemListener;
 import app.feed.remote.RemoteConfigSource;
 import app.ui.match.AppHelper;
 import app.util.StringUtils;
@@ -123,9 +123,9 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
             PlayerRankClickListener clickListener = PlayerRankingAdapter.this.listener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            // The listener must be set before any click and must be a TeamBridgeListener.
+            // The listener must be set before any click and must be a PlayerRankItemListener.
             // Otherwise the cast throws, or the fragment access fails on null.
-            TeamBridgeListener bridgeListener = (TeamBridgeListener) clickListener;
+            PlayerRankItemListener bridgeListener = (PlayerRankItemListener) clickListener;
             // The entry comes from the fragment's current ranking adapter list, which must match
             // this adapter's row order.
             PlayerRank rank = PlayerRankingFragment.getRankingAdapter(bridgeListener.fragment).rankings.get(position);

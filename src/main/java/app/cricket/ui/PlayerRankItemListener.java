@@ -5,11 +5,11 @@ import app.player.adapter.PlayerRankingAdapter;
 /**
  * Links PlayerRankingAdapter rank clicks to the fragment given at construction.
  */
-public class TeamBridgeListener implements PlayerRankingAdapter.PlayerRankClickListener {
+public class PlayerRankItemListener implements PlayerRankingAdapter.PlayerRankClickListener {
 
     public final PlayerRankingFragment fragment;
 
-    public TeamBridgeListener(PlayerRankingFragment fragment) {
+    public PlayerRankItemListener(PlayerRankingFragment fragment) {
         this.fragment = fragment;
     }
 }

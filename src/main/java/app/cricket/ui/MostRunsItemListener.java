@@ -5,11 +5,11 @@ import app.player.adapter.MostRunsAdapter;
 /**
  * Declares no methods of its own and keeps a reference to the host LeaderBoardFragment.
  */
-public class ScorecardListenerAdapter implements  MostRunsAdapter.MostRunsClickListener {
+public class MostRunsItemListener implements  MostRunsAdapter.MostRunsClickListener {
 
     public final LeaderBoardFragment fragment;
 
-    public ScorecardListenerAdapter(LeaderBoardFragment leaderBoardFragment) {
+    public MostRunsItemListener(LeaderBoardFragment leaderBoardFragment) {
         this.fragment = leaderBoardFragment;
     }
 }

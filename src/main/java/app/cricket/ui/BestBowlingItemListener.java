@@ -6,11 +6,11 @@ import app.player.adapter.BowlingLeaderboardAdapter.BowlingLeaderboardClickListe
  * Keeps the leaderboard fragment for BowlingLeaderboardClickListener callbacks; adds no behaviour
  * here.
  */
-public class ListCallbackImpl implements BowlingLeaderboardClickListener {
+public class BestBowlingItemListener implements BowlingLeaderboardClickListener {
 
     public final LeaderBoardFragment fragment;
 
-    public ListCallbackImpl(LeaderBoardFragment fragment) {
+    public BestBowlingItemListener(LeaderBoardFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -5,11 +5,11 @@ import app.player.adapter.HighScoreLeaderboardAdapter;
 /**
  * Declares no methods of its own and keeps a reference to the host LeaderBoardFragment.
  */
-public class MatchEventListenerAdapter implements HighScoreLeaderboardAdapter.HighScoreClickListener {
+public class HighScoreItemListener implements HighScoreLeaderboardAdapter.HighScoreClickListener {
 
     public final LeaderBoardFragment fragment;
 
-    public MatchEventListenerAdapter(LeaderBoardFragment leaderBoardFragment) {
+    public HighScoreItemListener(LeaderBoardFragment leaderBoardFragment) {
         this.fragment = leaderBoardFragment;
     }
 }

@@ -6,11 +6,11 @@ import app.player.adapter.MostWicketsAdapter.MostWicketsClickListener;
  * Keeps the leaderboard fragment for the MostWicketsClickListener callbacks; adds no behaviour
  * here.
  */
-public class TeamStatsCallbackImpl implements MostWicketsClickListener {
+public class MostWicketsItemListener implements MostWicketsClickListener {
 
     public final LeaderBoardFragment fragment;
 
-    public TeamStatsCallbackImpl(LeaderBoardFragment fragment) {
+    public MostWicketsItemListener(LeaderBoardFragment fragment) {
         this.fragment = fragment;
     }
 }
