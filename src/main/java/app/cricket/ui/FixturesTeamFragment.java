@@ -45,7 +45,7 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
 
     public SwipeRefreshLayout swipeRefresh;
 
-    public KeyValueStore repository;
+    public KeyValueStore store;
 
     public Context context;
 
@@ -86,7 +86,7 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
         View view = inflater.inflate(R.layout.fragment_fixtures_team, container, false);
 
         // get the preferences
-        repository = new KeyValueStore(this.context);
+        store = new KeyValueStore(this.context);
 
         progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 
@@ -157,7 +157,7 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
             try {
                 FixturesTeamFragment fragment = fragmentRef.get();
 
-                return fragment != null ? DataRepository.getFixturesByTeam(fragment.repository, fragment.teamId,
+                return fragment != null ? DataRepository.getFixturesByTeam(fragment.store, fragment.teamId,
                         fragment.teamName) : null;
             } catch (Exception ex) {
                 AppHelper.logException(TAG, ex, "doInBackground");

@@ -49,7 +49,7 @@ public class LeaderBoardFragment extends Fragment {
 	public MostWicketsAdapter mostWicketsAdapter;
 	public Context context;
 	public ProgressBar progressBar;
-	public KeyValueStore apiClient;
+	public KeyValueStore store;
 
 	public LeaderBoardFragment() {
 	}
@@ -106,7 +106,7 @@ public class LeaderBoardFragment extends Fragment {
 		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.leaderBoardRV);
 
 		// context is set in onAttach, which runs before onCreateView, so it is non-null here.
-		apiClient = new KeyValueStore(context);
+		store = new KeyValueStore(context);
 
 		FrameLayout headerFtameLayout = (FrameLayout) view.findViewById(R.id.header);
 		if ("1".equals(recordType)) {
@@ -180,7 +180,7 @@ public class LeaderBoardFragment extends Fragment {
 			try {
 				LeaderBoardFragment fragment = fragmentRef.get();
 				if (fragment != null) {
-					LeaderboardRoot leaderboardRoot = DataRepository.getLeaderBoard(params[0], fragment.recordType, fragment.teamId, fragment.teamName, fragment.apiClient);
+					LeaderboardRoot leaderboardRoot = DataRepository.getLeaderBoard(params[0], fragment.recordType, fragment.teamId, fragment.teamName, fragment.store);
 					if (leaderboardRoot != null) {
 						leaderboards = leaderboardRoot.getLeaderboard();
 					}

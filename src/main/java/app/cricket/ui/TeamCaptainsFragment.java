@@ -39,7 +39,7 @@ public class TeamCaptainsFragment extends Fragment {
 
     public CaptainAdapter adapter;
     public ProgressBar progressBar;
-    public KeyValueStore apiClient;
+    public KeyValueStore store;
     public Context context;
     public TeamProfile teamProfile;
 
@@ -89,8 +89,8 @@ public class TeamCaptainsFragment extends Fragment {
             teamName = extras.getString("TEAM_NAME");
         }
 
-        if(apiClient == null)
-            apiClient = new KeyValueStore(context);
+        if(store == null)
+            store = new KeyValueStore(context);
     }
 
     public static class CaptainsLoadTask extends AsyncTask {
@@ -112,8 +112,8 @@ public class TeamCaptainsFragment extends Fragment {
             // empty.
             try{
 
-                final KeyValueStore helper = fragmentRef.get().apiClient;
-                root = DataRepository.getTeamDetails(teamId, helper);
+                final KeyValueStore store = fragmentRef.get().store;
+                root = DataRepository.getTeamDetails(teamId, store);
             }
             catch (Exception e){
                 AppHelper.logException(TAG, e, "doInBackground");

@@ -36,7 +36,7 @@ public class TeamFixturesFragment extends Fragment {
 	public ViewPager viewPager;
 	public ProgressBar progressBar;
 	public Context context;
-	public KeyValueStore apiClient;
+	public KeyValueStore store;
 
 	public TeamFixturesFragment() {
 	}
@@ -55,7 +55,7 @@ public class TeamFixturesFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.fragment_team_fixtures_home, container, false);
 
-		apiClient = new KeyValueStore(context);
+		store = new KeyValueStore(context);
 		// The child fragment manager is used because the pages are fragments nested inside this
 		// one.
 		fragmentManager = getChildFragmentManager();
@@ -127,7 +127,7 @@ public class TeamFixturesFragment extends Fragment {
 			try {
 				TeamFixturesFragment fragment = fragmentRef.get();
 				if (fragment != null) {
-					fixturesByTeam = DataRepository.getFixturesByTeam(fragment.apiClient, fragment.teamId, fragment.teamName);
+					fixturesByTeam = DataRepository.getFixturesByTeam(fragment.store, fragment.teamId, fragment.teamName);
 				}
 			} catch (Exception ex) {
 				// a failed request leaves the result empty

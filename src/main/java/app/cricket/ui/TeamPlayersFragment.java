@@ -40,7 +40,7 @@ public class TeamPlayersFragment extends Fragment {
     private String teamId;
     public String teamName;
     private ProgressBar progressBar;
-    private KeyValueStore apiClient;
+    private KeyValueStore store;
 
     @Override
     public void onDetach() {
@@ -80,9 +80,9 @@ public class TeamPlayersFragment extends Fragment {
             teamId = getArguments().getString("TEAM_ID");
             teamName = getArguments().getString("TEAM_NAME");
         }
-        if (apiClient == null) {
+        if (store == null) {
             // onAttach runs before onCreate, so context is already set here.
-            apiClient = new KeyValueStore(context);
+            store = new KeyValueStore(context);
         }
     }
 
@@ -149,8 +149,8 @@ public class TeamPlayersFragment extends Fragment {
             // Any exception here, including a missing fragment, turns into a null result.
             try {
                 TeamPlayersFragment fragment = fragmentRef.get();
-                KeyValueStore apiClient = fragment.apiClient;
-                out = DataRepository.getTeamDetails(strings[0], apiClient);
+                KeyValueStore store = fragment.store;
+                out = DataRepository.getTeamDetails(strings[0], store);
             } catch (Exception e) {
                 // a failed load leaves the player list empty
                 AppHelper.logException(TAG, e, "doInBackground");

@@ -55,10 +55,10 @@ public class TeamSummaryFragment extends Fragment {
     public ProgressBar progressBar;
     public String teamId;
     /**
-     * Stored in onAttach and cleared in onDetach; used to build apiClient and to load the flag image.
+     * Stored in onAttach and cleared in onDetach; used to build store and to load the flag image.
      */
     public Context context;
-    public KeyValueStore apiClient;
+    public KeyValueStore store;
     /**
      * Null until a load returns data; replaced on every successful load.
      */
@@ -156,7 +156,7 @@ public class TeamSummaryFragment extends Fragment {
         mostWicketsView = (TextView) teamStatsHolder.findViewById(R.id.most_wickets);
         mostWicketsCaptionView = (TextView) teamStatsHolder.findViewById(R.id.most_wickets_caption);
 
-        // Passes teamId as it stands, which may be null; the task reads the fragment's apiClient
+        // Passes teamId as it stands, which may be null; the task reads the fragment's store
         // for the fetch.
         new TeamInfoLoadTask(this).execute(new String[]{teamId});
         return teamStatsHolder;
@@ -173,8 +173,8 @@ public class TeamSummaryFragment extends Fragment {
         }
 
         // Built once from whatever context holds at that moment, then reused on later calls.
-        if(apiClient == null)
-            apiClient = new KeyValueStore(context);
+        if(store == null)
+            store = new KeyValueStore(context);
     }
 
     /**
@@ -199,8 +199,8 @@ public class TeamSummaryFragment extends Fragment {
             // Any exception, including a failed fetch, is logged and becomes a null result, on which
             // onPostExecute only hides the progress bar.
             try{
-                final KeyValueStore helper = fragmentRef.get().apiClient;
-                root = DataRepository.getTeamDetails(teamId, helper);
+                final KeyValueStore store = fragmentRef.get().store;
+                root = DataRepository.getTeamDetails(teamId, store);
             }
             catch (Exception e){
                 AppHelper.logException(TAG, e, "doInBackground");

@@ -41,7 +41,7 @@ public class TeamVenueFragment extends Fragment {
 
     public VenueAdapter venueAdapter;
 
-    public KeyValueStore repository;
+    public KeyValueStore store;
 
     public String teamId;
 
@@ -102,8 +102,8 @@ public class TeamVenueFragment extends Fragment {
         }
 
         // Created once; later calls keep the existing store.
-        if (this.repository == null) {
-            this.repository = new KeyValueStore(this.context);
+        if (this.store == null) {
+            this.store = new KeyValueStore(this.context);
         }
     }
 
@@ -150,9 +150,8 @@ public class TeamVenueFragment extends Fragment {
             try {
                 // If the fragment was collected, get() yields null; the exception this causes is
                 // caught and null is returned.
-                KeyValueStore repository = fragmentRef.get().repository;
-                TeamProfileRoot profile = DataRepository.getTeamDetails(params[0], repository);
-                return profile;
+                KeyValueStore store = fragmentRef.get().store;
+                return DataRepository.getTeamDetails(params[0], store);
             } catch (Exception ex) {
                 return null;
             }
