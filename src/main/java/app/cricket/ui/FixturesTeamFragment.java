@@ -93,7 +93,7 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
         // get the recycler view
         recyclerView = (RecyclerView) view.findViewById(R.id.fixture_recycle_view);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // this a specialized adapter for the data bound with this view

@@ -63,8 +63,7 @@ public class LeaderBoardHomeFragment extends Fragment {
 		public final List<String> titles = new ArrayList<>();
 
 		public LeaderBoardPagerAdapter(FragmentManager fm) {
-			// behavior 1: only the current fragment is resumed
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		/**

@@ -93,7 +93,7 @@ public class PlayerListFragment extends Fragment {
             // find the RecyclerView
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_scorecard_players);
             // create a LinearLayoutManager. App users can scroll the view vertically
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
             // add a divider to distinguish the list items

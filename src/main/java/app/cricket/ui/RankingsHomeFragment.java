@@ -39,9 +39,9 @@ public class RankingsHomeFragment extends Fragment {
         }
 
         public int getItemPosition(Object object) {
-            // -2 is POSITION_NONE, so the pager treats every page as changed on
+            // With POSITION_NONE the pager treats every page as changed on
             // notifyDataSetChanged.
-            return -2;
+            return POSITION_NONE;
         }
 
         public CharSequence getPageTitle(int position) {

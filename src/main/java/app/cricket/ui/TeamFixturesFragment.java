@@ -78,8 +78,7 @@ public class TeamFixturesFragment extends Fragment {
 		public final List<String> titles = new ArrayList<>();
 
 		public FixturesPagerAdapter(FragmentManager fm) {
-			// behavior 1: only the current fragment is resumed
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		public void addFragment(Fragment fragment, String title) {

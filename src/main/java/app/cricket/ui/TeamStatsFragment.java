@@ -74,8 +74,7 @@ public class TeamStatsFragment extends Fragment {
         public final List<String> titles = new ArrayList<>();
 
         public TeamStatsPagerAdapter(FragmentManager fm) {
-            // behavior 1: only the current fragment is resumed
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

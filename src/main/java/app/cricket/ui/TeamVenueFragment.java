@@ -67,7 +67,7 @@ public class TeamVenueFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
 
         // create a LinearLayoutManager. App users can scroll the view vertically
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // add a divider to distinguish the list items
