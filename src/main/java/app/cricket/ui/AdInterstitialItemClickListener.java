@@ -14,14 +14,14 @@ public class AdInterstitialItemClickListener implements TeamsAdapter.OnItemClick
 
     @Override
     public void onItemClick(View view, int position) {
-        if (owner.adsEnabled == null) {
+        if (owner.admobAdProvider == null) {
             // the ad provider is not known: open the team without an ad
             owner.openTeam(position);
             return;
         }
 
         // true: admob interstitial, false: facebook interstitial
-        if (owner.adsEnabled) {
+        if (owner.admobAdProvider) {
             // If any of these checks fails, the team opens at once with no ad.
             if (b.w.z.a(owner.context) && owner.interstitialAd != null && owner.interstitialAd.a.b()) {
                 // openTeam is not called here; the position is handed to the callback instead.

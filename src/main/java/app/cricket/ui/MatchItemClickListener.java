@@ -23,12 +23,12 @@ public class MatchItemClickListener implements MatchSummaryAdapter.MatchSummaryC
    @Override
    public void onItemClick(View view, int pos) {
       try {
-         MatchSummary dataObj = fragment.fixturesAdapter.matches.get(pos);
-         if (dataObj != null) {
-            if ("true".equals(dataObj.getEventIslinkable()) && fragment.context != null) {
+         MatchSummary match = fragment.fixturesAdapter.matches.get(pos);
+         if (match != null) {
+            if ("true".equals(match.getEventIslinkable()) && fragment.context != null) {
                Intent intent = new Intent(fragment.context, ScoreDetailsHomeActivity.class);
                intent.putExtra("matchSummaryKey",
-                       dataObj);
+                       match);
                fragment.startActivity(intent);
             } else {
                Toast.makeText(fragment.context,

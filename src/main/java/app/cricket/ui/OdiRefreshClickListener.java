@@ -18,6 +18,6 @@ public class OdiRefreshClickListener implements View.OnClickListener {
         if(statsFragment.progressBar != null)
             statsFragment.progressBar.setVisibility(View.VISIBLE);
 
-        new LeaderBoardFragment.LeaderBoardTask(statsFragment).execute(new String[]{"2"});
+        new LeaderBoardFragment.LeaderBoardTask(statsFragment).execute("2");
     }
 }

@@ -98,19 +98,19 @@ public class PlayerPerformanceFragment extends Fragment {
     {
         CaptaincyPerformanceModel model = new CaptaincyPerformanceModel();
 
-        List<String> format_map = performanceData.get(format);
+        List<String> formatValues = performanceData.get(format);
 
-        if(format_map == null || format_map.isEmpty())
+        if(formatValues == null || formatValues.isEmpty())
             return null;
         try {
             model.setDesc("Desc".equals(format) ? "": format);
-            model.setMatch(format_map.get(0));
-            model.setWin(format_map.get(1));
-            model.setLose(format_map.get(2));
-            model.setTied(format_map.get(3));
-            model.setNoResult(format_map.get(4));
-            model.setWinPerc(format_map.get(5));
-            model.setLossPerc(format_map.get(6));
+            model.setMatch(formatValues.get(0));
+            model.setWin(formatValues.get(1));
+            model.setLose(formatValues.get(2));
+            model.setTied(formatValues.get(3));
+            model.setNoResult(formatValues.get(4));
+            model.setWinPerc(formatValues.get(5));
+            model.setLossPerc(formatValues.get(6));
         }
         catch(Exception ex)
         {

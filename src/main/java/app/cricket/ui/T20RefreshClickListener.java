@@ -17,6 +17,6 @@ public class T20RefreshClickListener implements View.OnClickListener {
         // every tap.
         if(statsFragment.progressBar != null)
             statsFragment.progressBar.setVisibility(View.VISIBLE);
-        new LeaderBoardFragment.LeaderBoardTask(statsFragment).execute(new String[]{"3"});
+        new LeaderBoardFragment.LeaderBoardTask(statsFragment).execute("3");
     }
 }

@@ -80,8 +80,7 @@ public class TeamAgainstFragment extends Fragment {
         recyclerView.setLayoutManager(linLayoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), linLayoutManager.getOrientation()));
 
-        List<com.galvalia.criczee.model.yipeeteamdetails.Team> emptyList = Collections.emptyList();
-        teamAdapter = new TeamPerformanceAdapter(emptyList, context);
+        teamAdapter = new TeamPerformanceAdapter(Collections.<Team>emptyList(), context);
         recyclerView.setAdapter(teamAdapter);
 
         // Until this task finishes, teamProfile is null, so button taps find nothing and change

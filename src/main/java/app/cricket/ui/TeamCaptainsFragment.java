@@ -104,16 +104,14 @@ public class TeamCaptainsFragment extends Fragment {
         @Override
         public Object doInBackground(Object[] params) {
 
-            final String[] pers = (String[]) params;
-            final String teamId = pers[0];
+            final String teamId = ((String[]) params)[0];
 
             TeamProfileRoot root = null;
             // Exceptions are logged. A null result hides the progress bar and leaves the list
             // empty.
             try{
 
-                final KeyValueStore store = fragmentRef.get().store;
-                root = DataRepository.getTeamDetails(teamId, store);
+                root = DataRepository.getTeamDetails(teamId, fragmentRef.get().store);
             }
             catch (Exception e){
                 AppHelper.logException(TAG, e, "doInBackground");

@@ -149,8 +149,7 @@ public class TeamPlayersFragment extends Fragment {
             // Any exception here, including a missing fragment, turns into a null result.
             try {
                 TeamPlayersFragment fragment = fragmentRef.get();
-                KeyValueStore store = fragment.store;
-                out = DataRepository.getTeamDetails(strings[0], store);
+                out = DataRepository.getTeamDetails(strings[0], fragment.store);
             } catch (Exception e) {
                 // a failed load leaves the player list empty
                 AppHelper.logException(TAG, e, "doInBackground");

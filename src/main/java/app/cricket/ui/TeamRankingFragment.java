@@ -129,18 +129,18 @@ public class TeamRankingFragment extends Fragment {
 
         public WeakReference<TeamRankingFragment> fragmentRef;
 
-        public LoadRankingsTask(TeamRankingFragment obj) {
-            fragmentRef = new WeakReference<TeamRankingFragment>(obj);
+        public LoadRankingsTask(TeamRankingFragment fragment) {
+            fragmentRef = new WeakReference<TeamRankingFragment>(fragment);
         }
 
         @Override
         protected List<Rank> doInBackground(String... params) {
             List<Rank> data = null;
             try {
-                TeamRankingFragment obj = fragmentRef.get();
-                if (obj != null) {
+                TeamRankingFragment fragment = fragmentRef.get();
+                if (fragment != null) {
                     data = DataRepository.getTeamRankings(
-                            obj.dataHelper, params[0]);
+                            fragment.dataHelper, params[0]);
                 }
             } catch (Exception ex) {
                 AppHelper.logException(TAG, ex, "doInBackground");
@@ -151,11 +151,11 @@ public class TeamRankingFragment extends Fragment {
         @Override
         protected void onPostExecute(List<Rank> ranks) {
             try {
-                TeamRankingFragment obj = fragmentRef.get();
+                TeamRankingFragment fragment = fragmentRef.get();
                 // A null result keeps the current rows but still hides the progress bar. Any
                 // non-null list, even an empty one, replaces them.
                 if (ranks != null) {
-                    TeamRankingAdapter adapter = obj.rankingAdapter;
+                    TeamRankingAdapter adapter = fragment.rankingAdapter;
                     adapter.ranks.clear();
                     // The adapter gets its own copy, so later changes to the returned list do not
                     // reach it.
@@ -163,7 +163,7 @@ public class TeamRankingFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 }
                 // hide progress bar
-                obj.progressBar.setVisibility(View.GONE);
+                fragment.progressBar.setVisibility(View.GONE);
             } catch (Exception ex) {
                 // Failures here are logged, never rethrown. getMessage can be null, so a fixed
                 // text stands in.

@@ -1,7 +1,6 @@
 package app.cricket.ui;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 /**
  * Shows the spinner, then loads "t20i" rankings on a background task. That task's onPostExecute
@@ -16,10 +15,9 @@ public class TeamRankingT20ClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      ProgressBar videoProgressBar = rankingFragment.progressBar;
       // progressBar is null until onCreateView has run.
-      if (videoProgressBar != null) {
-         videoProgressBar.setVisibility(View.VISIBLE);
+      if (rankingFragment.progressBar != null) {
+         rankingFragment.progressBar.setVisibility(View.VISIBLE);
       }
       new TeamRankingFragment.LoadRankingsTask(rankingFragment).execute("t20i");
    }

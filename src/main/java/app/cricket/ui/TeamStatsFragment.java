@@ -109,7 +109,7 @@ public class TeamStatsFragment extends Fragment {
         Bundle extras = getArguments();
         if (extras != null) {
             teamId = extras.getString("TEAM_ID");
-            teamName = getArguments().getString("TEAM_NAME");
+            teamName = extras.getString("TEAM_NAME");
         }
     }
 }

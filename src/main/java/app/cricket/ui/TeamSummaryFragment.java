@@ -192,15 +192,13 @@ public class TeamSummaryFragment extends Fragment {
         @Override
         public Object doInBackground(Object[] params) {
 
-            final String[] pers = (String[]) params;
-            final String teamId = pers[0];
+            final String teamId = ((String[]) params)[0];
 
             TeamProfileRoot root = null;
             // Any exception, including a failed fetch, is logged and becomes a null result, on which
             // onPostExecute only hides the progress bar.
             try{
-                final KeyValueStore store = fragmentRef.get().store;
-                root = DataRepository.getTeamDetails(teamId, store);
+                root = DataRepository.getTeamDetails(teamId, fragmentRef.get().store);
             }
             catch (Exception e){
                 AppHelper.logException(TAG, e, "doInBackground");
@@ -382,8 +380,8 @@ public class TeamSummaryFragment extends Fragment {
                 }
             }
 
-            List<Record> recentPlayerRecords = overall.getTopPerformer().getRecord();
-            for(Record record : recentPlayerRecords) {
+            List<Record> topPerformerRecords = overall.getTopPerformer().getRecord();
+            for(Record record : topPerformerRecords) {
                 String type = record.getType();
                 if ("batting".equals(type)) {
                     String info = record.getName() + " - " + record.getValue() + " runs";

@@ -150,8 +150,7 @@ public class TeamVenueFragment extends Fragment {
             try {
                 // If the fragment was collected, get() yields null; the exception this causes is
                 // caught and null is returned.
-                KeyValueStore store = fragmentRef.get().store;
-                return DataRepository.getTeamDetails(params[0], store);
+                return DataRepository.getTeamDetails(params[0], fragmentRef.get().store);
             } catch (Exception ex) {
                 return null;
             }

@@ -43,7 +43,7 @@ public class TeamsFragment extends Fragment {
      * This is a boxed Boolean. When it is null, neither ad branch runs and no interstitial is
      * prepared.
      */
-    Boolean adsEnabled;
+    Boolean admobAdProvider;
 
     InterstitialAd facebookAd;
     c.e.b.a.a.i interstitialAd;
@@ -73,10 +73,10 @@ public class TeamsFragment extends Fragment {
         store = new KeyValueStore(context);
         // true takes the first ad branch and false takes the Facebook one. Both are also gated by
         // the same b.w.z.a(store) check.
-        adsEnabled = DataRepository.isNotFacebookAdProvider(store);
+        admobAdProvider = DataRepository.isNotFacebookAdProvider(store);
 
-        if (adsEnabled != null) {
-            if (adsEnabled) {
+        if (admobAdProvider != null) {
+            if (admobAdProvider) {
                 if (b.w.z.a(store)) {
                     c.e.b.a.a.i googleAd = new c.e.b.a.a.i(context);
                     googleAd.a("ca-app-pub-0000000000000000/0000000000");

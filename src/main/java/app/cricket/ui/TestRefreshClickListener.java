@@ -17,6 +17,6 @@ public class TestRefreshClickListener implements View.OnClickListener {
         // every tap.
         if(statsFragment.progressBar != null)
             statsFragment.progressBar.setVisibility(View.VISIBLE);
-        new LeaderBoardFragment.LeaderBoardTask(statsFragment).execute(new String[]{"1"});
+        new LeaderBoardFragment.LeaderBoardTask(statsFragment).execute("1");
     }
 }
