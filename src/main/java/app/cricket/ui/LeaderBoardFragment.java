@@ -100,8 +100,7 @@ public class LeaderBoardFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_leader_board, container, false);
 
-		final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-		this.progressBar = progressBar;
+		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 
 		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.leaderBoardRV);
 
