@@ -52,15 +52,15 @@ public class TeamCaptainsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_team_captains, container, false);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarTeamAgainst);
-        RecyclerView teamAgainstRecyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        teamAgainstRecyclerView.setLayoutManager(layoutManager);
-        teamAgainstRecyclerView.addItemDecoration(new DividerItemDecoration(teamAgainstRecyclerView.getContext(), layoutManager.getOrientation()));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
         // Starts empty. The list stays blank until the load finds an ODI format, or until a format
         // button is tapped after loading.
         adapter = new CaptainAdapter(Collections.<Captain>emptyList());
         adapter.clickListener = new CaptainItemListener(this);
-        teamAgainstRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
         // The load starts before the format buttons are wired. Taps before it completes find
         // teamProfile null and are ignored.
