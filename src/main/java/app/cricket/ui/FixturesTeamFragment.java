@@ -88,10 +88,10 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
         // get the preferences
         store = new KeyValueStore(this.context);
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+        progressBar = view.findViewById(R.id.progressbar);
 
         // get the recycler view
-        recyclerView = (RecyclerView) view.findViewById(R.id.fixture_recycle_view);
+        recyclerView = view.findViewById(R.id.fixture_recycle_view);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -102,7 +102,7 @@ public class FixturesTeamFragment extends Fragment implements SwipeRefreshLayout
         recyclerView.setAdapter(fixturesAdapter);
 
         // initialize swipe to refresh
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
+        swipeRefresh = view.findViewById(R.id.swipe_container);
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setColorSchemeResources(
                 R.color.colorPrimary,

@@ -100,14 +100,14 @@ public class LeaderBoardFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_leader_board, container, false);
 
-		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+		progressBar = view.findViewById(R.id.progressbar);
 
-		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.leaderBoardRV);
+		RecyclerView recyclerView = view.findViewById(R.id.leaderBoardRV);
 
 		// context is set in onAttach, which runs before onCreateView, so it is non-null here.
 		store = new KeyValueStore(context);
 
-		FrameLayout headerFtameLayout = (FrameLayout) view.findViewById(R.id.header);
+		FrameLayout headerFtameLayout = view.findViewById(R.id.header);
 		if ("1".equals(recordType)) {
 			inflater.inflate(R.layout.leader_board_high_score_header, headerFtameLayout, true);
 		} else if ("2".equals(recordType)) {

@@ -37,7 +37,7 @@ public class LeaderBoardHomeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_leader_board_home, container, false);
 
-		ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+		ViewPager viewPager = view.findViewById(R.id.viewpager);
 		LeaderBoardPagerAdapter pagerAdapter = new LeaderBoardPagerAdapter(getChildFragmentManager());
 		// The page order here is the tab order: top score, best bowling, runs, wickets.
 		pagerAdapter.fragments.add(LeaderBoardFragment.newInstance("1", teamId, teamName));

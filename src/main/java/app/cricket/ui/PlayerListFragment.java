@@ -56,7 +56,7 @@ public class PlayerListFragment extends Fragment {
         // The ad is set up only while context holds the value from onAttach(Context); once onDetach() has
         // cleared it, no ad is requested.
         if (context != null) {
-            LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_ad_100dp_container);
+            LinearLayout adContainer = view.findViewById(R.id.banner_ad_100dp_container);
             Boolean admobAdProvider = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
             // A null provider flag means neither ad network is used.
             if (admobAdProvider != null) {
@@ -91,7 +91,7 @@ public class PlayerListFragment extends Fragment {
             List<String> playerIds = new ArrayList<>(scorecard.getPlayerDetailsScorecard().keySet());
 
             // find the RecyclerView
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_scorecard_players);
+            RecyclerView recyclerView = view.findViewById(R.id.rv_scorecard_players);
             // create a LinearLayoutManager. App users can scroll the view vertically
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);

@@ -45,7 +45,7 @@ public class PlayerPerformanceFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.player_performance_fragment, container,
                 false);
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.player_performance_rv);
+        RecyclerView recyclerView = rootView.findViewById(R.id.player_performance_rv);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Turns off nested scrolling, so the list does not scroll on its own inside a scrolling

@@ -51,8 +51,8 @@ public class TeamCaptainsFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_team_captains, container, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBarTeamAgainst);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
+        progressBar = view.findViewById(R.id.progressBarTeamAgainst);
+        RecyclerView recyclerView = view.findViewById(R.id.team_against_rv);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));

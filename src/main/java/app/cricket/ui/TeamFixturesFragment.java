@@ -60,8 +60,8 @@ public class TeamFixturesFragment extends Fragment {
 		// one.
 		fragmentManager = getChildFragmentManager();
 
-		viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+		viewPager = view.findViewById(R.id.viewpager);
+		progressBar = view.findViewById(R.id.progressbar);
 		// The pager stays empty, with the spinner showing, until the task's onPostExecute calls
 		// setupViewPager.
 		new FixturesTask(this).execute();

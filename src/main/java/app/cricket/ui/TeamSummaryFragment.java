@@ -102,64 +102,64 @@ public class TeamSummaryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
 
-        View teamStatsHolder = inflater.inflate(R.layout.fragment_teams_info_new, container, false);
+        View view = inflater.inflate(R.layout.fragment_teams_info_new, container, false);
 
-        final View btnODI = teamStatsHolder.findViewById(R.id.btn_odi);
+        final View btnODI = view.findViewById(R.id.btn_odi);
         btnODI.setOnClickListener(new FormatOdiClickListener(this));
 
-        final View btnTest = teamStatsHolder.findViewById(R.id.btn_test);
+        final View btnTest = view.findViewById(R.id.btn_test);
         btnTest.setOnClickListener(new FormatTestClickListener(this));
 
-        final View btnT20 = teamStatsHolder.findViewById(R.id.btn_t20);
+        final View btnT20 = view.findViewById(R.id.btn_t20);
         btnT20.setOnClickListener(new FormatT20ClickListener(this));
 
-        teamFlagView = (ImageView) teamStatsHolder.findViewById(R.id.team_flag);
-        teamNameView = (TextView) teamStatsHolder.findViewById(R.id.team_name);
-        coachView = (TextView) teamStatsHolder.findViewById(R.id.team_coach);
-        odiRankView = (TextView) teamStatsHolder.findViewById(R.id.odi_rank);
-        testRankView = (TextView) teamStatsHolder.findViewById(R.id.test_rank);
-        t20RankView = (TextView) teamStatsHolder.findViewById(R.id.t20_rank);
+        teamFlagView = view.findViewById(R.id.team_flag);
+        teamNameView = view.findViewById(R.id.team_name);
+        coachView = view.findViewById(R.id.team_coach);
+        odiRankView = view.findViewById(R.id.odi_rank);
+        testRankView = view.findViewById(R.id.test_rank);
+        t20RankView = view.findViewById(R.id.t20_rank);
 
-        progressBar = (ProgressBar) teamStatsHolder.findViewById(R.id.progressbar);
+        progressBar = view.findViewById(R.id.progressbar);
 
-        captainView = (TextView) teamStatsHolder.findViewById(R.id.captain_name);
-        matchesView = (TextView) teamStatsHolder.findViewById(R.id.match);
-        wonView = (TextView) teamStatsHolder.findViewById(R.id.won);
-        lostView = (TextView) teamStatsHolder.findViewById(R.id.lost);
-        tiedView = (TextView) teamStatsHolder.findViewById(R.id.tied);
-        noResultView = (TextView) teamStatsHolder.findViewById(R.id.no_result);
-        winPercentageView = (TextView) teamStatsHolder.findViewById(R.id.win_percentage);
+        captainView = view.findViewById(R.id.captain_name);
+        matchesView = view.findViewById(R.id.match);
+        wonView = view.findViewById(R.id.won);
+        lostView = view.findViewById(R.id.lost);
+        tiedView = view.findViewById(R.id.tied);
+        noResultView = view.findViewById(R.id.no_result);
+        winPercentageView = view.findViewById(R.id.win_percentage);
 
-        homeMatchesView = (TextView) teamStatsHolder.findViewById(R.id.match_home);
-        homeWonView = (TextView) teamStatsHolder.findViewById(R.id.won_home);
-        homeLostView = (TextView) teamStatsHolder.findViewById(R.id.lost_home);
-        homeTiedView = (TextView) teamStatsHolder.findViewById(R.id.tied_home);
-        homeNoResultView = (TextView) teamStatsHolder.findViewById(R.id.no_result_home);
-        homeWinPercentageView = (TextView) teamStatsHolder.findViewById(R.id.win_percentage_home);
+        homeMatchesView = view.findViewById(R.id.match_home);
+        homeWonView = view.findViewById(R.id.won_home);
+        homeLostView = view.findViewById(R.id.lost_home);
+        homeTiedView = view.findViewById(R.id.tied_home);
+        homeNoResultView = view.findViewById(R.id.no_result_home);
+        homeWinPercentageView = view.findViewById(R.id.win_percentage_home);
 
-        awayMatchesView = (TextView) teamStatsHolder.findViewById(R.id.match_away);
-        awayWonView = (TextView) teamStatsHolder.findViewById(R.id.won_away);
-        awayLostView = (TextView) teamStatsHolder.findViewById(R.id.lost_away);
-        awayTiedView = (TextView) teamStatsHolder.findViewById(R.id.tied_away);
-        awayNoResultView = (TextView) teamStatsHolder.findViewById(R.id.no_result_away);
-        awayWinPercentageView = (TextView) teamStatsHolder.findViewById(R.id.win_percentage_away);
+        awayMatchesView = view.findViewById(R.id.match_away);
+        awayWonView = view.findViewById(R.id.won_away);
+        awayLostView = view.findViewById(R.id.lost_away);
+        awayTiedView = view.findViewById(R.id.tied_away);
+        awayNoResultView = view.findViewById(R.id.no_result_away);
+        awayWinPercentageView = view.findViewById(R.id.win_percentage_away);
 
-        highestScoreView = (TextView) teamStatsHolder.findViewById(R.id.highest_individual_score);
-        highestScoreCaptionView = (TextView) teamStatsHolder.findViewById(R.id.highest_individual_score_caption);
+        highestScoreView = view.findViewById(R.id.highest_individual_score);
+        highestScoreCaptionView = view.findViewById(R.id.highest_individual_score_caption);
 
-        mostRunsView = (TextView) teamStatsHolder.findViewById(R.id.most_runs);
-        mostRunsCaptionView = (TextView) teamStatsHolder.findViewById(R.id.most_runs_caption);
+        mostRunsView = view.findViewById(R.id.most_runs);
+        mostRunsCaptionView = view.findViewById(R.id.most_runs_caption);
 
-        bestBowlingView = (TextView) teamStatsHolder.findViewById(R.id.best_bowling);
-        bestBowlingCaptionView = (TextView) teamStatsHolder.findViewById(R.id.best_bowling_caption);
+        bestBowlingView = view.findViewById(R.id.best_bowling);
+        bestBowlingCaptionView = view.findViewById(R.id.best_bowling_caption);
 
-        mostWicketsView = (TextView) teamStatsHolder.findViewById(R.id.most_wickets);
-        mostWicketsCaptionView = (TextView) teamStatsHolder.findViewById(R.id.most_wickets_caption);
+        mostWicketsView = view.findViewById(R.id.most_wickets);
+        mostWicketsCaptionView = view.findViewById(R.id.most_wickets_caption);
 
         // Passes teamId as it stands, which may be null; the task reads the fragment's store
         // for the fetch.
         new TeamInfoLoadTask(this).execute(new String[]{teamId});
-        return teamStatsHolder;
+        return view;
     }
 
     @Override

@@ -61,10 +61,10 @@ public class TeamVenueFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_team_venue_performance, container, false);
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBarTeamAgainst);
+        progressBar = view.findViewById(R.id.progressBarTeamAgainst);
 
         // find the RecyclerView
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.team_against_rv);
+        RecyclerView recyclerView = view.findViewById(R.id.team_against_rv);
 
         // create a LinearLayoutManager. App users can scroll the view vertically
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
