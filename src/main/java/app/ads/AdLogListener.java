@@ -2,10 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ad listener that logs load success and error codes under the given tag.
  */
-public class AdLogListener extends c.e.b.a.a.b_2 {
+public class AdLogListener extends AdListener {
 
     public String tag;
 
@@ -14,26 +16,26 @@ public class AdLogListener extends c.e.b.a.a.b_2 {
     }
 
     @Override
-    public void m() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     /**
      * Failure codes are logged at error level under this instance's tag, with no further handling.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e(tag, "ErrorCode: " + errorCode);
     }
 
@@ -41,7 +43,7 @@ public class AdLogListener extends c.e.b.a.a.b_2 {
      * Load success is also logged at error level, so it shows under the same filter as failures.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e(tag, "Ad Loaded");
     }
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import app.ads.AdLogListener;
 import app.storage.KeyValueStore;
 import app.ui.match.NativeBannerAdLoader;
-import c.e.b.a.a.d_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAd;
@@ -28,13 +28,13 @@ public final class z {
     }
 
     /** AdMob banner: added to the container, asked to load, and returned for pause/resume/destroy. */
-    public static f a(Context context, String tag, LinearLayout container, String adUnitId, e_2 adSize) {
-        f adView = new f(context);
+    public static AdView a(Context context, String tag, LinearLayout container, String adUnitId, AdSize adSize) {
+        AdView adView = new AdView(context);
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(adSize);
         adView.setAdListener(new AdLogListener(tag));
         container.addView(adView);
-        adView.loadAd(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
 

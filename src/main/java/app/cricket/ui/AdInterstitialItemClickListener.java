@@ -23,10 +23,10 @@ public class AdInterstitialItemClickListener implements TeamsAdapter.OnItemClick
         // true: admob interstitial, false: facebook interstitial
         if (owner.admobAdProvider) {
             // If any of these checks fails, the team opens at once with no ad.
-            if (b.w.z.a(owner.context) && owner.interstitialAd != null && owner.interstitialAd.a.b()) {
+            if (b.w.z.a(owner.context) && owner.interstitialAd != null && owner.interstitialAd.isLoaded()) {
                 // openTeam is not called here; the position is handed to the callback instead.
-                owner.interstitialAd.a(new InterstitialCallback(owner, position));
-                owner.interstitialAd.a.c();
+                owner.interstitialAd.setAdListener(new InterstitialCallback(owner, position));
+                owner.interstitialAd.show();
             } else {
                 owner.openTeam(position);
             }

@@ -332,12 +332,12 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
         commentaryRecyclerView.setItemAnimator(new DefaultItemAnimator());
         boolean isDarkMode = AppHelper.isDarkMode(context);
         Boolean notFacebook = DataRepository.isNotFacebookAdProvider(new KeyValueStore(context));
-        c.e.b.a.a.e_2 adSize;
+        com.google.android.gms.ads.AdSize adSize;
         try {
-            // When getActivity() returns null or measuring throws, c.e.b.a.a.e_2.g is used instead of a
+            // When getActivity() returns null or measuring throws, AdSize.BANNER is used instead of a
             // width-based size.
             if (getActivity() == null) {
-                adSize = c.e.b.a.a.e_2.g;
+                adSize = com.google.android.gms.ads.AdSize.BANNER;
             } else {
                 Display display = getActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -348,10 +348,10 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                 // so 392.
                 float widthDp = widthPixels / density;
                 int adWidth = (int) widthDp;
-                adSize = c.e.b.a.a.e_2.a(context, adWidth);
+                adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
             }
         } catch (Exception ex) {
-            adSize = c.e.b.a.a.e_2.g;
+            adSize = com.google.android.gms.ads.AdSize.BANNER;
         }
         // Starts empty; rows arrive through setCommentaries after each load.
         commentaryAdapter = new CommentaryAdapter(Collections.emptyList(), isDarkMode, context, adSize, notFacebook);

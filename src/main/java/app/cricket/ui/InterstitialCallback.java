@@ -3,9 +3,10 @@ package app.cricket.ui;
 import java.util.Calendar;
 
 /**
- * Both a() and a(int) open the tapped team, so the team opens on either callback.
+ * Both onAdClosed() and onAdFailedToLoad(int) open the tapped team, so the team opens on either
+ * callback.
  */
-public class InterstitialCallback extends c.e.b.a.a.b_2 {
+public class InterstitialCallback extends com.google.android.gms.ads.AdListener {
 
     private final TeamsFragment teamsFragment;
     private final int position;
@@ -18,17 +19,17 @@ public class InterstitialCallback extends c.e.b.a.a.b_2 {
 
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         teamsFragment.openTeam(position);
     }
 
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         teamsFragment.openTeam(position);
     }
 
@@ -37,7 +38,7 @@ public class InterstitialCallback extends c.e.b.a.a.b_2 {
      * writes.
      */
     @Override
-    public void e() {
+    public void onAdOpened() {
         // store the current time as the time of the last interstitial ad
         teamsFragment.store.put("LAST_INTERSTITIAL_AD",
                 String.valueOf(Calendar.getInstance().getTimeInMillis()), 4000000000L);

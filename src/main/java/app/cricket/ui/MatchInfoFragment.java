@@ -168,11 +168,11 @@ public class MatchInfoFragment extends Fragment {
             // A null flag means no choice is stored, and no ad is added.
             if (notFacebook != null) {
                 if (notFacebook) {
-                    c.e.b.a.a.e_2 adSize;
-                    // When getActivity() returns null, the fixed size c.e.b.a.a.e_2.g is used instead of one
+                    com.google.android.gms.ads.AdSize adSize;
+                    // When getActivity() returns null, the fixed size AdSize.BANNER is used instead of one
                     // built from the screen width.
                     if (getActivity() == null) {
-                        adSize = c.e.b.a.a.e_2.g;
+                        adSize = com.google.android.gms.ads.AdSize.BANNER;
                     } else {
                         // banner width in dp taken from the screen width
                         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
@@ -181,7 +181,7 @@ public class MatchInfoFragment extends Fragment {
                         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75
                         // gives 392.7, which is cast to 392.
                         int adWidth = (int) (metrics.widthPixels / metrics.density);
-                        adSize = c.e.b.a.a.e_2.a(getActivity(), adWidth);
+                        adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
                     }
                     b.w.z.a(context, TAG, adLayout, "ca-app-pub-0000000000000000/0000000000", adSize);
                 }

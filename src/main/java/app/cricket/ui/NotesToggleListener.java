@@ -45,11 +45,11 @@ public class NotesToggleListener implements View.OnClickListener {
                     // cleared.
                     if (notFacebook != null) {
                         if (notFacebook) {
-                            c.e.b.a.a.e_2 size;
+                            com.google.android.gms.ads.AdSize size;
                             // Without an activity there are no display metrics, so the fixed size
                             // constant is used.
                             if (fragment.getActivity() == null) {
-                                size = c.e.b.a.a.e_2.g;
+                                size = com.google.android.gms.ads.AdSize.BANNER;
                             } else {
                                 Display display = fragment.getActivity().getWindowManager().getDefaultDisplay();
                                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -60,7 +60,7 @@ public class NotesToggleListener implements View.OnClickListener {
 
                                 // Screen width in dp, e.g. 1080 px at density 3.0 gives 360.
                                 int adWidth = (int) (widthPixels / density);
-                                size = c.e.b.a.a.e_2.a(fragment.getActivity(), adWidth);
+                                size = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.getActivity(), adWidth);
                             }
                             b.w.z.a(fragment.context, MatchNotesFragment.TAG, adLayout,
                                     "ca-app-pub-0000000000000000/0000000000", size);

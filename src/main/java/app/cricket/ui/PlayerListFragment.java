@@ -62,9 +62,9 @@ public class PlayerListFragment extends Fragment {
             if (admobAdProvider != null) {
                 if (admobAdProvider) {
                     // show google ads, sized to the screen width in dp
-                    c.e.b.a.a.e_2 adSize;
+                    com.google.android.gms.ads.AdSize adSize;
                     if (getActivity() == null) {
-                        adSize = c.e.b.a.a.e_2.g;
+                        adSize = com.google.android.gms.ads.AdSize.BANNER;
                     } else {
                         Display display = getActivity().getWindowManager().getDefaultDisplay();
                         DisplayMetrics metrics = new DisplayMetrics();
@@ -72,7 +72,7 @@ public class PlayerListFragment extends Fragment {
                         // Converts pixels to dp and truncates the result: 1080 px at density 2.75
                         // gives 392.
                         int adWidth = (int) (metrics.widthPixels / metrics.density);
-                        adSize = c.e.b.a.a.e_2.a(getActivity(), adWidth);
+                        adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
                     }
                     b.w.z.a(this.context, TAG, adContainer, "ca-app-pub-0000000000000000/0000000000", adSize);
                 } else {

@@ -31,7 +31,7 @@ import app.player.adapter.BatsmanAdapter;
 import app.player.adapter.BowlerAdapter;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.List;
 import java.util.Map;
@@ -90,9 +90,9 @@ public class ScorecardInningsFragment extends Fragment {
             if (notFacebook != null) {
                 if (notFacebook) {
                     // adaptive banner width in dp, or the default size without an activity
-                    e_2 adSize;
+                    AdSize adSize;
                     if (getActivity() == null) {
-                        adSize = e_2.g;
+                        adSize = AdSize.BANNER;
                     } else {
                         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -100,7 +100,7 @@ public class ScorecardInningsFragment extends Fragment {
                         // Width in dp is pixels divided by density. For example, 1080 px at
                         // density 2.625 gives 411 dp.
                         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-                        adSize = e_2.a(getActivity(), adWidth);
+                        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
                     }
                     b.w.z.a(context,
                             TAG,

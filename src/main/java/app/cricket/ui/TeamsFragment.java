@@ -46,7 +46,7 @@ public class TeamsFragment extends Fragment {
     Boolean admobAdProvider;
 
     InterstitialAd facebookAd;
-    c.e.b.a.a.i interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     public TeamsFragment() {
         // Required empty public constructor
@@ -78,10 +78,10 @@ public class TeamsFragment extends Fragment {
         if (admobAdProvider != null) {
             if (admobAdProvider) {
                 if (b.w.z.a(store)) {
-                    c.e.b.a.a.i googleAd = new c.e.b.a.a.i(context);
-                    googleAd.a("ca-app-pub-0000000000000000/0000000000");
-                    c.e.b.a.a.d_2 adRequest = new c.e.b.a.a.d_2.a_2().a();
-                    googleAd.a.a(adRequest.a);
+                    com.google.android.gms.ads.InterstitialAd googleAd = new com.google.android.gms.ads.InterstitialAd(context);
+                    googleAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                    googleAd.loadAd(adRequest);
                     interstitialAd = googleAd;
                 }
             } else if (b.w.z.a(store)) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.StringUtils;
 import app.ui.match.AppHelper;
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdSize;
 
 import com.galvalia.criczee.R;
 import com.galvalia.criczee.model.yipeecommentary.Batsman;
@@ -35,7 +35,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
     public Map<String, PlayerDetailsScorecard> scorecardsByName;
     public Context context;
 
-    public CommentaryAdapter(List<Commentary> commentaries, boolean showHeroLayout, Context context, e_2 mrecSize, Boolean isBrandTest) {
+    public CommentaryAdapter(List<Commentary> commentaries, boolean showHeroLayout, Context context, AdSize mrecSize, Boolean isBrandTest) {
         this.commentaries = commentaries;
         this.context = context;
 

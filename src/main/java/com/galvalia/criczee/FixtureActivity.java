@@ -24,8 +24,8 @@ import app.feed.remote.DataRepository;
 import app.player.adapter.MatchSummaryAdapter;
 import app.storage.KeyValueStore;
 import app.ui.match.AppHelper;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
 import com.facebook.ads.NativeBannerAdView;
@@ -47,7 +47,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
      * Boolean rather than boolean: when it is null, no banner of either kind is set up here.
      */
     public Boolean adsEnabled;
-    public f bannerAd;
+    public AdView bannerAd;
 
     public MatchSummaryAdapter adapter;
     public RecyclerView fixtureList;
@@ -74,7 +74,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
         adsEnabled = DataRepository.isNotFacebookAdProvider(new KeyValueStore(FixtureActivity.this));
         if (adsEnabled != null) {
             if (adsEnabled) {
-                e_2 adSize;
+                AdSize adSize;
                 try {
                     // Banner size from the screen width in dp
                     Display display = getWindowManager().getDefaultDisplay();
@@ -82,10 +82,10 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                     display.getMetrics(outMetrics);
                     // Width in dp is pixels divided by density. For example, 1080 px at density
                     // 3.0 gives 360.
-                    adSize = e_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
                 } catch (Exception e) {
                     // If the display metrics cannot be read, a fixed size is used instead.
-                    adSize = e_2.g;
+                    adSize = AdSize.BANNER;
                 }
                 // Only this branch keeps a reference, so the onPause, onResume and onDestroy
                 // forwarding applies only when adsEnabled is true.
@@ -282,7 +282,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
     public void onDestroy() {
         // bannerAd is set only when adsEnabled is true, so this forwards only in that case.
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -290,7 +290,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     public void onPause() {
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -298,7 +298,7 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     public void onResume() {
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.c();
+            bannerAd.resume();
         }
         super.onResume();
     }

@@ -23,8 +23,8 @@ import app.cricket.ui.RankingsHomeFragment;
 import app.cricket.ui.TeamsFragment;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.NativeBannerAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     public static final String TAG = MainActivity.class.getSimpleName();
 
     public Boolean adsEnabled;
-    public f bannerAd;
+    public AdView bannerAd;
 
     public Toolbar toolbar;
     public BottomNavigationView bottomNav;
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
                     TAG, bottomAdLayout, "YOUR_MAIN_NATIVE_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
         } else {
             bannerAd = z.a(MainActivity.this,
-                    TAG, bottomAdLayout, "YOUR_MAIN_BANNER_AD_UNIT_ID", e_2.g);
+                    TAG, bottomAdLayout, "YOUR_MAIN_BANNER_AD_UNIT_ID", AdSize.BANNER);
         }
 
 
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.c();
+            bannerAd.resume();
         }
         super.onResume();
     }

@@ -14,7 +14,7 @@ import app.cricket.core.BaseActivity;
 import app.feed.remote.CricketApi;
 import app.ui.match.AppHelper;
 import com.crashlog.core.AppLogger;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdView;
 
 import com.galvalia.criczee.model.cbznewsdetails.NewsDetails;
 
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 public class NewsActivity extends BaseActivity {
 
     public Boolean adsEnabled;
-    public f bannerAd;
+    public AdView bannerAd;
 
     public ProgressBar progressBar;
     public TextView headlineView;
@@ -124,7 +124,7 @@ public class NewsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -132,7 +132,7 @@ public class NewsActivity extends BaseActivity {
     @Override
     public void onPause() {
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -140,7 +140,7 @@ public class NewsActivity extends BaseActivity {
     @Override
     public void onResume() {
         if (adsEnabled != null && bannerAd != null && adsEnabled) {
-            bannerAd.c();
+            bannerAd.resume();
         }
         super.onResume();
     }

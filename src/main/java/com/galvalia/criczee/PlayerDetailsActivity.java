@@ -32,7 +32,7 @@ import app.storage.KeyValueStore;
 import app.feed.remote.CricketApi;
 import app.feed.remote.DataRepository;
 import app.ui.match.AppHelper;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdView;
 import com.crashlog.core.AppLogger;
 
 import com.galvalia.criczee.model.pmodel.Against;
@@ -68,7 +68,7 @@ public class PlayerDetailsActivity extends BaseActivity {
 
     public static final String TAG = PlayerDetailsActivity.class.getSimpleName();
     public FragmentManager fragmentManager;
-    public f bannerAd, bannerAd100dp;
+    public AdView bannerAd, bannerAd100dp;
     public ProgressBar progressBar;
     public TextView playerName, shortDesc, bornValue, countryValue, battingValue, bowlingValue, teamsValue;
     public TextView bestBattingTest, bestBattingOdi, bestBattingT20i, bestBattingIpl, bestBattingWorldCup;
@@ -170,10 +170,10 @@ public class PlayerDetailsActivity extends BaseActivity {
         // set.
         if (null != adsEnabled && adsEnabled) {
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
             if (bannerAd100dp != null) {
-                bannerAd100dp.a();
+                bannerAd100dp.destroy();
             }
         }
         super.onDestroy();
@@ -183,10 +183,10 @@ public class PlayerDetailsActivity extends BaseActivity {
     public void onPause() {
         if (null != adsEnabled && adsEnabled) {
             if (bannerAd != null) {
-                bannerAd.b();
+                bannerAd.pause();
             }
             if (bannerAd100dp != null) {
-                bannerAd100dp.b();
+                bannerAd100dp.pause();
             }
         }
         super.onPause();
@@ -210,10 +210,10 @@ public class PlayerDetailsActivity extends BaseActivity {
     public void onResume() {
         if (null != adsEnabled && adsEnabled) {
             if (bannerAd != null) {
-                bannerAd.c();
+                bannerAd.resume();
             }
             if (bannerAd100dp != null) {
-                bannerAd100dp.c();
+                bannerAd100dp.resume();
             }
         }
         super.onResume();
@@ -223,8 +223,8 @@ public class PlayerDetailsActivity extends BaseActivity {
      * Derives the banner width in dp from the screen width. For example, 1080 px at density 2.75
      * gives 392.7, which the cast truncates to 392.
      */
-    public final c.e.b.a.a.e_2 createAdSize() {
-        c.e.b.a.a.e_2 adSize;
+    public final com.google.android.gms.ads.AdSize createAdSize() {
+        com.google.android.gms.ads.AdSize adSize;
         try {
             final Display display = getWindowManager().getDefaultDisplay();
             final DisplayMetrics outMetrics = new DisplayMetrics();
@@ -234,11 +234,11 @@ public class PlayerDetailsActivity extends BaseActivity {
             final float density = outMetrics.density;
 
             final int adWidth = (int) (widthPixels / density);
-            adSize = c.e.b.a.a.e_2.a(this, adWidth);
+            adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         } catch (final Exception e) {
             // Any failure while reading the display metrics falls back to this fixed value instead
             // of failing onCreate.
-            adSize = c.e.b.a.a.e_2.g;
+            adSize = com.google.android.gms.ads.AdSize.BANNER;
         }
         return adSize;
     }

@@ -18,8 +18,8 @@ import app.storage.KeyValueStore;
 import app.cricket.ui.PlayerRankingFragment;
 import app.cricket.ui.TeamRankingFragment;
 import app.feed.remote.DataRepository;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.NativeBannerAdView;
 
@@ -33,7 +33,7 @@ public class RankingsHomeActivity extends BaseActivity {
 
     public static final String TAG = RankingsHomeActivity.class.getSimpleName();
 
-    public f adView;
+    public AdView adView;
     public Boolean adsEnabled;
 
     @Override
@@ -49,7 +49,7 @@ public class RankingsHomeActivity extends BaseActivity {
         adsEnabled = DataRepository.isNotFacebookAdProvider(new KeyValueStore(this));
         if (null != adsEnabled) {
             if (adsEnabled) {
-                e_2 adSize;
+                AdSize adSize;
                 try {
                     final Display display = getWindowManager().getDefaultDisplay();
                     final DisplayMetrics outMetrics = new DisplayMetrics();
@@ -61,9 +61,9 @@ public class RankingsHomeActivity extends BaseActivity {
                     // Same width rule as elsewhere: screen pixels divided by density, truncated to
                     // whole dp.
                     final int adWidth = (int) (widthPixels / density);
-                    adSize = e_2.a(this, adWidth);
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 } catch (final Exception e) {
-                    adSize = e_2.g;
+                    adSize = AdSize.BANNER;
                 }
                 // Only the true branch keeps its result, so only this object receives the
                 // lifecycle calls below.
@@ -93,7 +93,7 @@ public class RankingsHomeActivity extends BaseActivity {
     public void onDestroy() {
         if (null != adsEnabled && adsEnabled) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         super.onDestroy();
@@ -103,7 +103,7 @@ public class RankingsHomeActivity extends BaseActivity {
     public void onPause() {
         if (null != adsEnabled && adsEnabled) {
             if (adView != null) {
-                adView.b();
+                adView.pause();
             }
         }
         super.onPause();
@@ -113,7 +113,7 @@ public class RankingsHomeActivity extends BaseActivity {
     public void onResume() {
         if (null != adsEnabled && adsEnabled) {
             if (adView != null) {
-                adView.c();
+                adView.resume();
             }
         }
         super.onResume();

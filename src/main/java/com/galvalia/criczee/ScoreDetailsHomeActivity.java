@@ -17,8 +17,8 @@ import app.storage.KeyValueStore;
 import app.cricket.ui.CommentaryFragment;
 import app.cricket.ui.MatchInfoFragment;
 import app.cricket.ui.ScorecardFragment;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.galvalia.criczee.model.yipeesummary.MatchSummary;
 import com.facebook.ads.NativeBannerAdView;
@@ -32,7 +32,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
     public static final String TAG = ScoreDetailsHomeActivity.class.getSimpleName();
     public MatchSummary matchSummary;
     public Toolbar toolbar;
-    public f adHandle;
+    public AdView adHandle;
     /**
      * Null means no ad was set up; true keeps adHandle for the lifecycle calls, and false shows a
      * Facebook banner with no handle kept.
@@ -53,7 +53,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         // AdMob banner when enabled, otherwise a Facebook native banner
         if (adsEnabled!=null) {
             if (adsEnabled) {
-                adHandle = z.a(this, TAG, linearLayout, "YOUR_ADMOB_SCORE_DETAILS_BANNER_ID", e_2.g);
+                adHandle = z.a(this, TAG, linearLayout, "YOUR_ADMOB_SCORE_DETAILS_BANNER_ID", AdSize.BANNER);
             } else {
                 // The return value is dropped, so pause, resume and destroy never reach this
                 // banner.
@@ -92,7 +92,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
     public void onDestroy() {
         // The null test must come first, because unboxing a null adsEnabled would throw.
         if (adsEnabled!=null && adHandle != null && adsEnabled) {
-            adHandle.a();
+            adHandle.destroy();
         }
         super.onDestroy();
     }
@@ -113,7 +113,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         // The ad is paused before the activity pauses, and in onResume it is resumed before the
         // activity resumes.
         if (adsEnabled!=null && adHandle != null && adsEnabled) {
-            adHandle.b();
+            adHandle.pause();
         }
         super.onPause();
     }
@@ -121,7 +121,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
     @Override
     public void onResume() {
         if (adsEnabled!=null && adHandle != null && adsEnabled) {
-            adHandle.c();
+            adHandle.resume();
         }
         super.onResume();
     }

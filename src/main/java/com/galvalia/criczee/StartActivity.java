@@ -12,7 +12,7 @@ import app.cricket.core.BaseActivity;
 import app.ads.AudienceInitListener;
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
-import c.e.b.a.h.a.w32;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -29,7 +29,7 @@ public class StartActivity extends BaseActivity {
         Boolean ads = DataRepository.isNotFacebookAdProvider(store);
         // Null counts as false here, so the Facebook SDK is set up whenever the flag is not true.
         if (ads != null && ads) {
-            w32.a().a(this, "YOUR_ADMOB_APP_ID", null);
+            MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         } else {
             try {
                 // Initialises only once, and any exception is swallowed so startup goes on.

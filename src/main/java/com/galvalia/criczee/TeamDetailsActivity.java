@@ -20,8 +20,8 @@ import app.cricket.ui.TeamStatsFragment;
 import app.cricket.ui.TeamSummaryFragment;
 import app.cricket.ui.LeaderBoardHomeFragment;
 import app.cricket.ui.TeamFixturesFragment;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.NativeBannerAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,7 +35,7 @@ public class TeamDetailsActivity extends BaseActivity
     public static final String TAG = TeamDetailsActivity.class.getSimpleName();
     public String teamId, teamName;
     public Toolbar toolbar;
-    public f adHandle;
+    public AdView adHandle;
     /**
      * Null means no ad was set up, and only the true path keeps adHandle, so pause, resume and
      * destroy reach only that banner.
@@ -60,7 +60,7 @@ public class TeamDetailsActivity extends BaseActivity
         if(adsEnabled != null) {
             if ( adsEnabled) {
                 // Adaptive banner sized to the screen width, standard banner as fallback
-                e_2 adSize = e_2.g;
+                AdSize adSize = AdSize.BANNER;
                 // If any step here throws, adSize keeps its initial value.
                 try {
                     Display display = getWindowManager().getDefaultDisplay();
@@ -70,7 +70,7 @@ public class TeamDetailsActivity extends BaseActivity
                     float density = outMetrics.density;
                     // Converts pixels to dp, truncating: 1080 px at density 2.75 gives 392.
                     int adWidth = (int) (widthPixels / density);
-                    adSize = e_2.a(this, adWidth);
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 } catch (Exception e) {
                 }
                 adHandle = z.a(this, TAG, adContainer,
@@ -114,7 +114,7 @@ public class TeamDetailsActivity extends BaseActivity
     public void onDestroy() {
         // The null test must come first, because unboxing a null adsEnabled would throw.
         if (adsEnabled!=null && adHandle != null && adsEnabled) {
-            adHandle.a();
+            adHandle.destroy();
         }
         super.onDestroy();
     }
@@ -125,7 +125,7 @@ public class TeamDetailsActivity extends BaseActivity
         // The ad is paused before the activity pauses, and in onResume it is resumed before the
         // activity resumes.
         if (adsEnabled!=null && adHandle != null && adsEnabled) {
-            adHandle.b();
+            adHandle.pause();
         }
         super.onPause();
     }
@@ -134,7 +134,7 @@ public class TeamDetailsActivity extends BaseActivity
     public void onResume()
     {
         if (adsEnabled!=null && adHandle != null && adsEnabled) {
-            adHandle.c();
+            adHandle.resume();
         }
         super.onResume();
     }

@@ -35,7 +35,7 @@ import app.cricket.ui.MoreFragment;
 import app.cricket.ui.RankingsHomeFragment;
 import app.cricket.ui.TeamsFragment;
 import app.storage.KeyValueStore;
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdView;
 import dataservice.StandInService;
 
 /** Jobs 2, 3 and 10: the main screen's tabs and banner, the day/night menu, the More tab. */
@@ -68,7 +68,7 @@ public class MainActivityTest {
         new KeyValueStore(app).put("INIT_KEY", "{\"ap\":\"admob\"}", 60_000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup banner = main.findViewById(R.id.bottom_banner_ad_container);
-        assertTrue(banner.getChildAt(0) instanceof f);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         // A banner with no ad takes no room: the tab keeps its height and the navigation stays on screen.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.frame_container_main).getHeight() > 0);

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.storage.KeyValueStore;
 import app.testing.Await;
-import c.e.b.a.h.a.w32;
+import com.google.android.gms.ads.MobileAds;
 
 /** Job 1: start applies the saved night mode, starts the picked ad SDK, drops expired rows, opens MainActivity once. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class StartActivityTest {
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals("YOUR_ADMOB_APP_ID", w32.a().appId);
+        assertEquals("YOUR_ADMOB_APP_ID", MobileAds.appId);
 
         Await.until(start::isFinishing);
         // The final state: every splash thread (one per StartActivity instance) has ended.
