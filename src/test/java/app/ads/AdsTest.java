@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
-import b.w.z;
+import b.w.AdHelper;
 
 /** Job 28: the stored init picks the ad provider; the interstitial gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +35,12 @@ public class AdsTest {
     @Test
     public void interstitialWaitsForTheIntervalSinceTheLastOne() {
         KeyValueStore store = new KeyValueStore(app);
-        assertTrue(z.a(store));
+        assertTrue(AdHelper.canShowInterstitial(store));
         long now = System.currentTimeMillis();
         store.put("LAST_INTERSTITIAL_AD", String.valueOf(now), 4000000000L);
-        assertFalse(z.a(store));
-        assertFalse(z.a(app));
-        store.put("LAST_INTERSTITIAL_AD", String.valueOf(now - z.INTERSTITIAL_INTERVAL_MS), 4000000000L);
-        assertTrue(z.a(store));
+        assertFalse(AdHelper.canShowInterstitial(store));
+        assertFalse(AdHelper.canShowInterstitial(app));
+        store.put("LAST_INTERSTITIAL_AD", String.valueOf(now - AdHelper.INTERSTITIAL_INTERVAL_MS), 4000000000L);
+        assertTrue(AdHelper.canShowInterstitial(store));
     }
 }

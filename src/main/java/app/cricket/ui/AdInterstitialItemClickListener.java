@@ -23,7 +23,7 @@ public class AdInterstitialItemClickListener implements TeamsAdapter.OnItemClick
         // true: admob interstitial, false: facebook interstitial
         if (owner.admobAdProvider) {
             // If any of these checks fails, the team opens at once with no ad.
-            if (b.w.z.a(owner.context) && owner.interstitialAd != null && owner.interstitialAd.isLoaded()) {
+            if (b.w.AdHelper.canShowInterstitial(owner.context) && owner.interstitialAd != null && owner.interstitialAd.isLoaded()) {
                 // openTeam is not called here; the position is handed to the callback instead.
                 owner.interstitialAd.setAdListener(new InterstitialCallback(owner, position));
                 owner.interstitialAd.show();
@@ -31,7 +31,7 @@ public class AdInterstitialItemClickListener implements TeamsAdapter.OnItemClick
                 owner.openTeam(position);
             }
         } else {
-            if (b.w.z.a(owner.context) && owner.facebookAd != null
+            if (b.w.AdHelper.canShowInterstitial(owner.context) && owner.facebookAd != null
                     && owner.facebookAd.isAdLoaded()) {
                 // openTeam is not called here; the position is handed to the listener instead.
                 owner.facebookAd.setAdListener(new TeamsInterstitialListener(owner, position));

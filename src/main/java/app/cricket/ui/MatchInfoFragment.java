@@ -183,11 +183,11 @@ public class MatchInfoFragment extends Fragment {
                         int adWidth = (int) (metrics.widthPixels / metrics.density);
                         adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
                     }
-                    b.w.z.a(context, TAG, adLayout, "ca-app-pub-0000000000000000/0000000000", adSize);
+                    b.w.AdHelper.loadAdMobBanner(context, TAG, adLayout, "ca-app-pub-0000000000000000/0000000000", adSize);
                 }
                 else
                 {
-                    b.w.z.a(context, TAG, adLayout, "FACEBOOK_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+                    b.w.AdHelper.loadAudienceNetworkBanner(context, TAG, adLayout, "FACEBOOK_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
                 }
             }
         }

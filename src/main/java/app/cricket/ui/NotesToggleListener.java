@@ -62,10 +62,10 @@ public class NotesToggleListener implements View.OnClickListener {
                                 int adWidth = (int) (widthPixels / density);
                                 size = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.getActivity(), adWidth);
                             }
-                            b.w.z.a(fragment.context, MatchNotesFragment.TAG, adLayout,
+                            b.w.AdHelper.loadAdMobBanner(fragment.context, MatchNotesFragment.TAG, adLayout,
                                     "ca-app-pub-0000000000000000/0000000000", size);
                         } else {
-                            b.w.z.a(fragment.context, MatchNotesFragment.TAG, adLayout,
+                            b.w.AdHelper.loadAudienceNetworkBanner(fragment.context, MatchNotesFragment.TAG, adLayout,
                                     "000000000000000_000000000000000", NativeBannerAdView.Type.HEIGHT_50);
                         }
                     }

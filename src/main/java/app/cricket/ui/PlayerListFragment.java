@@ -74,9 +74,9 @@ public class PlayerListFragment extends Fragment {
                         int adWidth = (int) (metrics.widthPixels / metrics.density);
                         adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
                     }
-                    b.w.z.a(this.context, TAG, adContainer, "ca-app-pub-0000000000000000/0000000000", adSize);
+                    b.w.AdHelper.loadAdMobBanner(this.context, TAG, adContainer, "ca-app-pub-0000000000000000/0000000000", adSize);
                 } else {
-                    b.w.z.a(this.context, TAG, adContainer, "YOUR_FACEBOOK_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+                    b.w.AdHelper.loadAudienceNetworkBanner(this.context, TAG, adContainer, "YOUR_FACEBOOK_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
                 }
             }
         }

@@ -102,14 +102,14 @@ public class ScorecardInningsFragment extends Fragment {
                         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
                         adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
                     }
-                    b.w.z.a(context,
+                    b.w.AdHelper.loadAdMobBanner(context,
                             TAG,
                             bannerAdContainer,
                             "ca-app-pub-0000000000000000/0000000000",
                             adSize);
                 }
                 else {
-                    b.w.z.a(context,
+                    b.w.AdHelper.loadAudienceNetworkBanner(context,
                             TAG,
                             bannerAdContainer,
                             "000000000000000_000000000000000",

@@ -72,19 +72,19 @@ public class TeamsFragment extends Fragment {
         progressBar = view.findViewById(R.id.progressbar);
         store = new KeyValueStore(context);
         // true takes the first ad branch and false takes the Facebook one. Both are also gated by
-        // the same b.w.z.a(store) check.
+        // the same b.w.AdHelper.canShowInterstitial(store) check.
         admobAdProvider = DataRepository.isNotFacebookAdProvider(store);
 
         if (admobAdProvider != null) {
             if (admobAdProvider) {
-                if (b.w.z.a(store)) {
+                if (b.w.AdHelper.canShowInterstitial(store)) {
                     com.google.android.gms.ads.InterstitialAd googleAd = new com.google.android.gms.ads.InterstitialAd(context);
                     googleAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                     googleAd.loadAd(adRequest);
                     interstitialAd = googleAd;
                 }
-            } else if (b.w.z.a(store)) {
+            } else if (b.w.AdHelper.canShowInterstitial(store)) {
                 InterstitialAd ad = new InterstitialAd(context, "YOUR_PLACEMENT_ID");
                 ad.loadAd();
                 facebookAd = ad;

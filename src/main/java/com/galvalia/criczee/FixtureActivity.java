@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import b.w.z;
+import b.w.AdHelper;
 
 import app.cricket.core.BaseActivity;
 import app.feed.remote.DataRepository;
@@ -89,10 +89,10 @@ public class FixtureActivity extends BaseActivity implements SwipeRefreshLayout.
                 }
                 // Only this branch keeps a reference, so the onPause, onResume and onDestroy
                 // forwarding applies only when adsEnabled is true.
-                bannerAd = z.a(FixtureActivity.this,
+                bannerAd = AdHelper.loadAdMobBanner(FixtureActivity.this,
                         TAG, bottomAdLayout, "YOUR_FIXTURE_BANNER_AD_UNIT_ID", adSize);
             } else {
-                z.a(FixtureActivity.this,
+                AdHelper.loadAudienceNetworkBanner(FixtureActivity.this,
                         TAG, bottomAdLayout, "YOUR_FIXTURE_NATIVE_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.w.z;
+import b.w.AdHelper;
 
 import app.cricket.ui.FixturesHomeFragment;
 import app.cricket.ui.HomeFragment;
@@ -57,10 +57,10 @@ public class MainActivity extends AppCompatActivity {
         adsEnabled = DataRepository.isNotFacebookAdProvider(new KeyValueStore(MainActivity.this));
         // Unlike FixtureActivity, null is treated like false here and gets the native banner.
         if (adsEnabled == null || !adsEnabled) {
-            z.a(MainActivity.this,
+            AdHelper.loadAudienceNetworkBanner(MainActivity.this,
                     TAG, bottomAdLayout, "YOUR_MAIN_NATIVE_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
         } else {
-            bannerAd = z.a(MainActivity.this,
+            bannerAd = AdHelper.loadAdMobBanner(MainActivity.this,
                     TAG, bottomAdLayout, "YOUR_MAIN_BANNER_AD_UNIT_ID", AdSize.BANNER);
         }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.z;
+import b.w.AdHelper;
 
 import com.app.core.BattingTabListener;
 import com.app.core.BowlingTabListener;
@@ -107,15 +107,15 @@ public class PlayerDetailsActivity extends BaseActivity {
             if (adsEnabled) {
                 // Only this branch keeps its result, so only these objects are called in onPause,
                 // onResume and onDestroy.
-                bannerAd = z.a(this, TAG, bottom_banner_ad_container, "YOUR_ADMOB_BOTTOM_BANNER_AD_UNIT_ID", createAdSize());
+                bannerAd = AdHelper.loadAdMobBanner(this, TAG, bottom_banner_ad_container, "YOUR_ADMOB_BOTTOM_BANNER_AD_UNIT_ID", createAdSize());
             } else {
-                z.a(this, TAG, bottom_banner_ad_container, "YOUR_FB_BOTTOM_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+                AdHelper.loadAudienceNetworkBanner(this, TAG, bottom_banner_ad_container, "YOUR_FB_BOTTOM_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
             final LinearLayout banner_ad_100dp_container = findViewById(R.id.banner_ad_100dp_container);
             if (adsEnabled) {
-                bannerAd100dp = z.a(this, TAG, banner_ad_100dp_container, "YOUR_ADMOB_BANNER_100DP_AD_UNIT_ID", createAdSize());
+                bannerAd100dp = AdHelper.loadAdMobBanner(this, TAG, banner_ad_100dp_container, "YOUR_ADMOB_BANNER_100DP_AD_UNIT_ID", createAdSize());
             } else {
-                z.a(this, TAG, banner_ad_100dp_container, "YOUR_FB_BANNER_100DP_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+                AdHelper.loadAudienceNetworkBanner(this, TAG, banner_ad_100dp_container, "YOUR_FB_BANNER_100DP_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
         }
         fragmentManager = getSupportFragmentManager();

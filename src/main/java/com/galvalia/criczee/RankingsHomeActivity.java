@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.w.z;
+import b.w.AdHelper;
 
 import app.cricket.core.BaseActivity;
 import app.storage.KeyValueStore;
@@ -67,9 +67,9 @@ public class RankingsHomeActivity extends BaseActivity {
                 }
                 // Only the true branch keeps its result, so only this object receives the
                 // lifecycle calls below.
-                adView = z.a(this, TAG, bottom_banner_ad_container, "YOUR_ADMOB_RANKINGS_BANNER_AD_UNIT_ID", adSize);
+                adView = AdHelper.loadAdMobBanner(this, TAG, bottom_banner_ad_container, "YOUR_ADMOB_RANKINGS_BANNER_AD_UNIT_ID", adSize);
             } else {
-                z.a(this, TAG, bottom_banner_ad_container, "YOUR_FB_RANKINGS_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+                AdHelper.loadAudienceNetworkBanner(this, TAG, bottom_banner_ad_container, "YOUR_FB_RANKINGS_BANNER_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.w.z;
+import b.w.AdHelper;
 
 import app.cricket.core.BaseActivity;
 import app.feed.remote.DataRepository;
@@ -53,11 +53,11 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
         // AdMob banner when enabled, otherwise a Facebook native banner
         if (adsEnabled!=null) {
             if (adsEnabled) {
-                adHandle = z.a(this, TAG, linearLayout, "YOUR_ADMOB_SCORE_DETAILS_BANNER_ID", AdSize.BANNER);
+                adHandle = AdHelper.loadAdMobBanner(this, TAG, linearLayout, "YOUR_ADMOB_SCORE_DETAILS_BANNER_ID", AdSize.BANNER);
             } else {
                 // The return value is dropped, so pause, resume and destroy never reach this
                 // banner.
-                z.a(this, TAG, linearLayout, "YOUR_FB_SCORE_DETAILS_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
+                AdHelper.loadAudienceNetworkBanner(this, TAG, linearLayout, "YOUR_FB_SCORE_DETAILS_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
         }
 

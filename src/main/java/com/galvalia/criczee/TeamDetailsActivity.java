@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.w.z;
+import b.w.AdHelper;
 
 import app.cricket.core.BaseActivity;
 import app.feed.remote.DataRepository;
@@ -73,12 +73,12 @@ public class TeamDetailsActivity extends BaseActivity
                     adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 } catch (Exception e) {
                 }
-                adHandle = z.a(this, TAG, adContainer,
+                adHandle = AdHelper.loadAdMobBanner(this, TAG, adContainer,
                         "YOUR_ADMOB_TEAM_DETAILS_BANNER_ID", adSize);
             } else {
                 // No handle is kept for the Facebook banner.
-                z
-                        .a(this, TAG, adContainer,
+                AdHelper
+                        .loadAudienceNetworkBanner(this, TAG, adContainer,
                                 "YOUR_FB_TEAM_DETAILS_PLACEMENT_ID",
                                 NativeBannerAdView.Type.HEIGHT_50);
             }

@@ -19,16 +19,16 @@ import java.util.Calendar;
 /**
  * The app's ad helper: banners of either ad provider, and the gate that spaces interstitials.
  */
-public final class z {
+public final class AdHelper {
 
     /** Least time between two interstitials, after the one whose time is in "LAST_INTERSTITIAL_AD". */
     public static final long INTERSTITIAL_INTERVAL_MS = 5L * 60L * 1000L;
 
-    private z() {
+    private AdHelper() {
     }
 
     /** AdMob banner: added to the container, asked to load, and returned for pause/resume/destroy. */
-    public static AdView a(Context context, String tag, LinearLayout container, String adUnitId, AdSize adSize) {
+    public static AdView loadAdMobBanner(Context context, String tag, LinearLayout container, String adUnitId, AdSize adSize) {
         AdView adView = new AdView(context);
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(adSize);
@@ -39,14 +39,14 @@ public final class z {
     }
 
     /** Audience Network native banner: put into the container by its listener once it has loaded. */
-    public static void a(Context context, String tag, LinearLayout container, String placementId, NativeBannerAdView.Type type) {
+    public static void loadAudienceNetworkBanner(Context context, String tag, LinearLayout container, String placementId, NativeBannerAdView.Type type) {
         NativeBannerAd nativeAd = new NativeBannerAd(context, placementId);
         nativeAd.setAdListener(new NativeBannerAdLoader(tag, context, nativeAd, type, new NativeAdViewAttributes(context), container));
         nativeAd.loadAd();
     }
 
     /** True when no interstitial was shown yet, or the last one was shown at least the interval ago. */
-    public static boolean a(KeyValueStore store) {
+    public static boolean canShowInterstitial(KeyValueStore store) {
         String last = store.getValue("LAST_INTERSTITIAL_AD");
         if (last == null) {
             return true;
@@ -54,7 +54,7 @@ public final class z {
         return Calendar.getInstance().getTimeInMillis() - Long.parseLong(last) >= INTERSTITIAL_INTERVAL_MS;
     }
 
-    public static boolean a(Context context) {
-        return a(new KeyValueStore(context));
+    public static boolean canShowInterstitial(Context context) {
+        return canShowInterstitial(new KeyValueStore(context));
     }
 }
