@@ -190,9 +190,9 @@ public class RemoteConfigSource {
     }
     // Decodes a Base64 string that is stored in reverse order
     public static String reverseBase64Decode(String input){
-        // Flag 0 is Base64.DEFAULT. The input is reversed before decoding, so stored strings must
+        // The input is reversed before decoding, so stored strings must
         // be the reversed form of valid Base64.
-        return new String(Base64.decode(new StringBuilder(input).reverse().toString(), 0));
+        return new String(Base64.decode(new StringBuilder(input).reverse().toString(), Base64.DEFAULT));
 
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -23,9 +24,7 @@ import com.crashlog.core.AppLogger;
 import app.feed.remote.RemoteConfigSource;
 import app.codes.LookupTables;
 import com.google.gson.Gson;
-import com.google.gson.internal.Primitives;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,9 +37,9 @@ public class AppHelper {
      * Only a masked value of 32 returns true. 0, 16 and anything else return false.
      */
     public static boolean isDarkMode(Context context) {
-        int mode = context.getResources().getConfiguration().uiMode & 48;
-        if (mode != 0 && mode != 16) {
-            return mode == 32;
+        int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        if (mode != Configuration.UI_MODE_NIGHT_UNDEFINED && mode != Configuration.UI_MODE_NIGHT_NO) {
+            return mode == Configuration.UI_MODE_NIGHT_YES;
         }
         return false;
     }
@@ -53,9 +52,9 @@ public class AppHelper {
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent gotoMarket = new Intent("android.intent.action.VIEW", uri);
         if (Build.VERSION.SDK_INT >= 21) {
-            gotoMarket.addFlags(1208483840);
+            gotoMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         } else {
-            gotoMarket.addFlags(1208483840);
+            gotoMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         }
         try {
             context.startActivity(gotoMarket);
@@ -77,9 +76,9 @@ public class AppHelper {
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent gotoMarket = new Intent("android.intent.action.VIEW", uri);
         if (Build.VERSION.SDK_INT >= 21) {
-            gotoMarket.addFlags(1208483840);
+            gotoMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         } else {
-            gotoMarket.addFlags(1208483840);
+            gotoMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         }
         try {
             context.startActivity(gotoMarket);
@@ -98,7 +97,7 @@ public class AppHelper {
             return -1;
         }
         try {
-            PackageInfo pInfo = context.getPackageManager().getPackageInfo("com.galvalia.criczee", 128);
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo("com.galvalia.criczee", PackageManager.GET_META_DATA);
             Log.i("d", pInfo.versionName);
             Log.i("d", "" + pInfo.versionCode);
             return pInfo.versionCode;
@@ -191,7 +190,7 @@ public class AppHelper {
      */
     public static List<MatchSummary> getSampleMatches() {
         try {
-            MatchSummaryObj matchSummaryObj = (MatchSummaryObj) Primitives.wrap((Class) MatchSummaryObj.class).cast(new Gson().fromJson("{\"matches\":[{\"event_status_id\":\"\",\"series_name\":\"\",\"game_id\":\"\",\"event_state\":\"\",\"event_priority\":\"\",\"event_status\":\"\",\"tour_id\":\"\",\"event_stage\":\"\",\"venue_gmt_offset\":\"\",\"event_duration_left\":\"\",\"event_day\":\"\",\"league_code\":\"\",\"event_sub_status\":\"\",\"result_code\":\"\",\"sport\":\"cricket\",\"participants\":[{\"name\":\"\",\"short_name\":\"\",\"id\":\"\"},{\"name\":\"\",\"short_name\":\"\",\"id\":\"\"}],\"event_is_daynight\":\"false\",\"event_name\":\"\",\"start_date\":\"\",\"venue_id\":\"\",\"result_sub_code\":\"\",\"event_session\":\"\",\"tour_name\":\"\",\"event_livecoverage\":\"\",\"venue_name\":\"\",\"winning_margin\":\"\",\"end_date\":\"\",\"event_format\":\"\",\"event_islinkable\":\"false\",\"event_group\":\"\",\"series_id\":\"\"}]}", (Type) MatchSummaryObj.class));
+            MatchSummaryObj matchSummaryObj = new Gson().fromJson("{\"matches\":[{\"event_status_id\":\"\",\"series_name\":\"\",\"game_id\":\"\",\"event_state\":\"\",\"event_priority\":\"\",\"event_status\":\"\",\"tour_id\":\"\",\"event_stage\":\"\",\"venue_gmt_offset\":\"\",\"event_duration_left\":\"\",\"event_day\":\"\",\"league_code\":\"\",\"event_sub_status\":\"\",\"result_code\":\"\",\"sport\":\"cricket\",\"participants\":[{\"name\":\"\",\"short_name\":\"\",\"id\":\"\"},{\"name\":\"\",\"short_name\":\"\",\"id\":\"\"}],\"event_is_daynight\":\"false\",\"event_name\":\"\",\"start_date\":\"\",\"venue_id\":\"\",\"result_sub_code\":\"\",\"event_session\":\"\",\"tour_name\":\"\",\"event_livecoverage\":\"\",\"venue_name\":\"\",\"winning_margin\":\"\",\"end_date\":\"\",\"event_format\":\"\",\"event_islinkable\":\"false\",\"event_group\":\"\",\"series_id\":\"\"}]}", MatchSummaryObj.class);
             return matchSummaryObj.getMatches();
         } catch (Exception e) {
             return Collections.emptyList();
@@ -304,7 +303,7 @@ public class AppHelper {
                 boolean appDeleted = false;
                 PackageManager pm = context.getPackageManager();
                 try {
-                    pm.getPackageInfo(packageName, 128);
+                    pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
                 } catch (Exception ignored) {
                     appDeleted = true;
                 }

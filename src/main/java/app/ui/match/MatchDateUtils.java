@@ -7,9 +7,7 @@ import com.galvalia.criczee.model.yipeesummary.MatchSummaryObj;
 import com.galvalia.criczee.model.yipeeteams.FixtureDateRange;
 import app.codes.LookupTables;
 import com.google.gson.Gson;
-import com.google.gson.internal.Primitives;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -71,10 +69,10 @@ public class MatchDateUtils {
      */
     public static String formatMatchDate(String dateString) {
         try {
-            DateTime date2 = parseIsoDateTime(dateString);
-            if (date2 != null) {
+            DateTime date = parseIsoDateTime(dateString);
+            if (date != null) {
                 // From the 20th on only the last digit picks the suffix; 11th to 13th stay "th"
-                int dayOfMonth = date2.getDayOfMonth();
+                int dayOfMonth = date.getDayOfMonth();
                 if (dayOfMonth >= 20) {
                     dayOfMonth %= 10;
                 }
@@ -91,15 +89,14 @@ public class MatchDateUtils {
                         day = "rd";
                         break;
                 }
-                String dateTimeStr = String.valueOf(date2.getDayOfMonth()) + day + " ";
+                String dateTimeStr = String.valueOf(date.getDayOfMonth()) + day + " ";
                 try {
                     DateTimeFormatter fmt2 = DateTimeFormat.forPattern("MMM, h:mm a");
-                    dateTimeStr = dateTimeStr + fmt2.print(date2);
+                    dateTimeStr = dateTimeStr + fmt2.print(date);
                 } catch (Exception ignored) {
                 }
-                String dateTimeStr2 = dateTimeStr;
-                Log.i("c", dateTimeStr2);
-                return dateTimeStr2;
+                Log.i("c", dateTimeStr);
+                return dateTimeStr;
             }
             return "";
         } catch (Exception ignored) {
@@ -176,7 +173,7 @@ public class MatchDateUtils {
      */
     public static long getRefreshDelay(String matchesJson) {
         try {
-            MatchSummaryObj matchSummaryObj = (MatchSummaryObj) Primitives.wrap((Class) MatchSummaryObj.class).cast(new Gson().fromJson(matchesJson, (Type) MatchSummaryObj.class));
+            MatchSummaryObj matchSummaryObj = new Gson().fromJson(matchesJson, MatchSummaryObj.class);
             DateTime start = parseIsoDateTime(matchSummaryObj.getMatches().get(0).getStartDate());
             // Status "115" is what filterMatchesByStatus treats as FUTURE. If the first match has
             // it, the delay runs until that match starts.
@@ -224,7 +221,7 @@ public class MatchDateUtils {
      */
     public static long getLiveRefreshDelay(String matchesJson) {
         try {
-            MatchSummaryObj matchSummaryObj = (MatchSummaryObj) Primitives.wrap((Class) MatchSummaryObj.class).cast(new Gson().fromJson(matchesJson, (Type) MatchSummaryObj.class));
+            MatchSummaryObj matchSummaryObj = new Gson().fromJson(matchesJson, MatchSummaryObj.class);
             for (MatchSummary matchSummary : matchSummaryObj.getMatches()) {
                 if ("L".equals(matchSummary.getEventState())) {
                     return 900000L;

@@ -37,9 +37,8 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         this.dotSize = 4.0f * density;
         this.dotSpacing = 8.0f * density;
         this.interpolator = new AccelerateDecelerateInterpolator();
-        Paint paint = new Paint();
-        this.paint = paint;
-        paint.setStrokeWidth(this.strokeWidth);
+        this.paint = new Paint();
+        this.paint.setStrokeWidth(this.strokeWidth);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setAntiAlias(true);
         this.ctx = context;
