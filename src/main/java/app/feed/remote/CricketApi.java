@@ -55,7 +55,7 @@ public class CricketApi {
     }
 
     /** Leaderboard of one record type ("1", "2", "12", "13") for a team. */
-    public static String fetchTeamOverallJson(String leaderType, String recordType, String teamId, String teamName) {
+    public static String fetchLeaderboardJson(String leaderType, String recordType, String teamId, String teamName) {
         return json("leaderboards?type=" + encode(leaderType) + "&record=" + encode(recordType)
                 + "&team=" + encode(teamId) + "&name=" + encode(teamName));
     }
@@ -65,12 +65,12 @@ public class CricketApi {
     }
 
     /** Fixtures of a series. */
-    public static String fetchLiveScoreJson(String seriesId, String seriesName) {
+    public static String fetchSeriesFixturesJson(String seriesId, String seriesName) {
         return json("matches?series=" + encode(seriesId) + "&name=" + encode(seriesName));
     }
 
     /** Fixtures within a date range "ddMMyyyy-ddMMyyyy". */
-    public static String fetchSquadJson(String range, String label) {
+    public static String fetchFixturesByRangeJson(String range, String label) {
         return json("matches?range=" + encode(range) + "&label=" + encode(label));
     }
 
@@ -80,7 +80,7 @@ public class CricketApi {
     }
 
     /** Fixtures of a team. */
-    public static String fetchRankingJson(String teamId, String teamName) {
+    public static String fetchTeamFixturesJson(String teamId, String teamName) {
         return json("matches?team=" + encode(teamId) + "&name=" + encode(teamName));
     }
 

@@ -207,8 +207,8 @@ public class DataRepository {
             }
             if (stringContent != null) {
                 Gson gson = new Gson();
-                TeamProfileRoot SeriesModel = gson.fromJson(stringContent, TeamProfileRoot.class);
-                return SeriesModel;
+                TeamProfileRoot teamProfile = gson.fromJson(stringContent, TeamProfileRoot.class);
+                return teamProfile;
             }
 
         } catch (Exception e) {
@@ -301,16 +301,16 @@ public class DataRepository {
     }
 
     /**
-     * The cache key covers leaderType, matchType and sortType but not currentYear. A different
-     * year therefore reuses the cached board for 72 hours.
+     * The cache key covers leaderType, recordType and teamId but not teamName. A different
+     * name therefore reuses the cached board for 72 hours.
      */
-    public static LeaderboardRoot getLeaderBoard(String leaderType, String matchType, String sortType, String currentYear, KeyValueStore keyValueStore) {
+    public static LeaderboardRoot getLeaderBoard(String leaderType, String recordType, String teamId, String teamName, KeyValueStore keyValueStore) {
         String stringContent = null;
-        String prefKey = "LEADER_BOARDS_" + leaderType + "_" + matchType + "_" + sortType;
+        String prefKey = "LEADER_BOARDS_" + leaderType + "_" + recordType + "_" + teamId;
         try {
             stringContent = keyValueStore.getValue(prefKey);
             if (stringContent == null) {
-                stringContent = CricketApi.fetchTeamOverallJson(leaderType, matchType, sortType, currentYear);
+                stringContent = CricketApi.fetchLeaderboardJson(leaderType, recordType, teamId, teamName);
                 if (stringContent != null) {
                     keyValueStore.put(prefKey, stringContent, 72 * 60 * 60 * 1000);
                 }
@@ -329,23 +329,23 @@ public class DataRepository {
     }
 
     /**
-     * Each matchType gets its own cache entry, keyed by matchType.
+     * Each source gets its own cache entry, keyed by source.
      */
-    public static List<MatchSummary> getCurrentMatches(KeyValueStore keyValueStore, String matchType) {
+    public static List<MatchSummary> getCurrentMatches(KeyValueStore keyValueStore, String source) {
         String stringContent = null;
-        String prefKey = "CURRENT_MATCH_LIST_" + matchType;
+        String prefKey = "CURRENT_MATCH_LIST_" + source;
         try {
             long nowTime = Calendar.getInstance().getTimeInMillis();
             stringContent = keyValueStore.getValue(prefKey);
             if (stringContent == null) {
-                stringContent = CricketApi.fetchCurrentMatchList(matchType);
+                stringContent = CricketApi.fetchCurrentMatchList(source);
                 keyValueStore.put(prefKey, stringContent, 3l * 60l * 1000);
             } else {
                 long timestamp = keyValueStore.getTimestamp(prefKey);
                 // The list is refreshed when older than three minutes (3 * 60 * 1000 = 180,000
                 // ms). A failed refresh keeps the older cached content.
                 if (timestamp < (nowTime - 3l * 60l * 1000)) {
-                    stringContent = CricketApi.fetchCurrentMatchList(matchType);
+                    stringContent = CricketApi.fetchCurrentMatchList(source);
                     if (stringContent != null) {
                         keyValueStore.put(prefKey, stringContent, 3l * 60l * 1000);
                     }
@@ -367,15 +367,15 @@ public class DataRepository {
 
     /**
      * The expiry is derived from the fetched JSON itself by MatchDateUtils.getRefreshDelay. The
-     * cache is keyed by seriesId only, not matchType.
+     * cache is keyed by seriesId only, not seriesName.
      */
-    public static List<MatchSummary> getFixturesBySeries(KeyValueStore keyValueStore, String seriesId, String matchType) {
+    public static List<MatchSummary> getFixturesBySeries(KeyValueStore keyValueStore, String seriesId, String seriesName) {
         String stringContent = null;
         try {
             String prefKey = "FIXTURE_BY_SERIES_" + seriesId;
             stringContent = keyValueStore.getValue(prefKey);
             if (stringContent == null) {
-                stringContent = CricketApi.fetchLiveScoreJson(seriesId, matchType);
+                stringContent = CricketApi.fetchSeriesFixturesJson(seriesId, seriesName);
                 if (stringContent != null) {
                     long expiresInMillis = MatchDateUtils.getRefreshDelay(stringContent);
                     keyValueStore.put(prefKey, stringContent, expiresInMillis);
@@ -396,22 +396,22 @@ public class DataRepository {
     }
 
     /**
-     * The key uses only upToDate, not teamId. It is upper-cased with Locale.ENGLISH so the device
+     * The key uses only label, not range. It is upper-cased with Locale.ENGLISH so the device
      * locale cannot change the key; under a Turkish locale, "i" would become a dotted capital.
      */
-    public static List<MatchSummary> getFixturesByDateRange(KeyValueStore keyValueStore, String teamId, String upToDate, Long expireInMillis, boolean printLog) {
+    public static List<MatchSummary> getFixturesByDateRange(KeyValueStore keyValueStore, String range, String label, Long expireInMillis, boolean refreshIfStale) {
         String stringContent = null;
-        String prefKey = new StringBuilder("FIXTURE_DATE_RANGE_").append(upToDate.toUpperCase(Locale.ENGLISH)).toString();
+        String prefKey = new StringBuilder("FIXTURE_DATE_RANGE_").append(label.toUpperCase(Locale.ENGLISH)).toString();
         try {
             stringContent = keyValueStore.getValue(prefKey);
             if (stringContent == null) {
-                stringContent = CricketApi.fetchSquadJson(teamId, upToDate);
+                stringContent = CricketApi.fetchFixturesByRangeJson(range, label);
                 keyValueStore.put(prefKey, stringContent, expireInMillis);
-            } else if (printLog) {
+            } else if (refreshIfStale) {
                 long nowTime = Calendar.getInstance().getTimeInMillis();
                 long timestamp = keyValueStore.getTimestamp(prefKey);
                 if (timestamp < (nowTime - expireInMillis)) {
-                    stringContent = CricketApi.fetchSquadJson(teamId, upToDate);
+                    stringContent = CricketApi.fetchFixturesByRangeJson(range, label);
                     if (stringContent != null) {
                         keyValueStore.put(prefKey, stringContent, expireInMillis);
                     }
@@ -455,8 +455,8 @@ public class DataRepository {
             }
             if (stringContent != null) {
                 Gson gson = new Gson();
-                TeamRanking playerRanking = gson.fromJson(stringContent, TeamRanking.class);
-                List<Rank> rank= playerRanking.getBatRank().getRank();
+                TeamRanking teamRanking = gson.fromJson(stringContent, TeamRanking.class);
+                List<Rank> rank= teamRanking.getBatRank().getRank();
                 return rank;
             }
         } catch (Exception e) {
@@ -470,13 +470,13 @@ public class DataRepository {
      * The expiry comes from MatchDateUtils.getLiveRefreshDelay on the fetched JSON. The key
      * includes only teamId.
      */
-    public static List<MatchSummary> getFixturesByTeam(KeyValueStore keyValueStore, String teamId, String matchType) {
+    public static List<MatchSummary> getFixturesByTeam(KeyValueStore keyValueStore, String teamId, String teamName) {
         String stringContent = null;
         try {
             String prefKey = "FIXTURE_BY_TEAM_" + teamId;
             stringContent = keyValueStore.getValue(prefKey);
             if (stringContent == null) {
-                stringContent = CricketApi.fetchRankingJson(teamId, matchType);
+                stringContent = CricketApi.fetchTeamFixturesJson(teamId, teamName);
                 if (stringContent != null) {
                     long expiresInMillis = MatchDateUtils.getLiveRefreshDelay(stringContent);
                     keyValueStore.put(prefKey, stringContent, expiresInMillis);
