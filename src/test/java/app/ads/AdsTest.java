@@ -16,7 +16,7 @@ import app.feed.remote.DataRepository;
 import app.storage.KeyValueStore;
 import b.w.AdHelper;
 
-/** Job 28: the stored init picks the ad provider; the interstitial gate. */
+/** The stored init picks the ad provider; the interstitial gate. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -33,7 +33,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.List;
 
-/** Job 27: DataRepository's cache-first fetches against the stand-in service. */
+/** DataRepository's cache-first fetches against the stand-in service. */
 @RunWith(RobolectricTestRunner.class)
 public class DataRepositoryTest {
     private static final long HOUR = 60L * 60L * 1000L;
