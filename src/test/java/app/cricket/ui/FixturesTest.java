@@ -32,7 +32,7 @@ import java.util.List;
 import app.testing.Await;
 import dataservice.StandInService;
 
-/** Scores tab (job 11) and series fixtures screen (job 12) against the stand-in service. */
+/** Scores tab and series fixtures screen against the stand-in service. */
 @RunWith(RobolectricTestRunner.class)
 public class FixturesTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 21: a team's Records tab. */
+/** A team's Records tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.testing.Await;
 import dataservice.StandInService;
 
-/** Job 8: the install screen shows the install data and its buttons open the new app's store page. */
+/** The install screen shows the install data and its buttons open the new app's store page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInstallActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.testing.Await;
 import dataservice.StandInService;
 
-/** Job 9: the news screen shows the headline and the story of its "newsId". */
+/** The news screen shows the headline and the story of its "newsId". */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 25: the player screen. */
+/** The player screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDetailsActivityTest {
 

@@ -23,7 +23,7 @@ import app.storage.KeyValueStore;
 import app.testing.Await;
 import com.google.android.gms.ads.MobileAds;
 
-/** Job 1: start applies the saved night mode, starts the picked ad SDK, drops expired rows, opens MainActivity once. */
+/** Start applies the saved night mode, starts the picked ad SDK, drops expired rows, opens MainActivity once. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
