@@ -84,7 +84,7 @@ public class KeyValueStore {
         // The delete happens before the insert so only one row exists per key. The two steps are
         // not in a transaction, so a failed insert leaves the key absent.
         int del = appCache.delete("KEY_VALUE_TABLE", whereClause, whereArg);
-        Log.i("b", "addKV:Deleted : Status:" + del + " Key: " + key);
+        Log.i("KeyValueStore", "addKV:Deleted : Status:" + del + " Key: " + key);
         Calendar cal = Calendar.getInstance();
         long uTimeStamp = cal.getTimeInMillis();
         cv.put("KEY_COLUMN", key);
@@ -111,7 +111,7 @@ public class KeyValueStore {
             String whereClause = "KEY_COLUMN = ?";
             String whereARgs[] = new String[]{kv.getKey()};
             int del = appCache.delete("KEY_VALUE_TABLE", whereClause, whereARgs);
-            Log.i("b", "Deleted : " + del);
+            Log.i("KeyValueStore", "Deleted : " + del);
             cv.put("KEY_COLUMN", kv.getKey());
             cv.put("VALUE_COLUMN", kv.getValue());
             cv.put("TIME_STAMP", uTimeStamp);

@@ -61,7 +61,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getAllTeams");
+            AppHelper.logException("DataRepository", e, "getAllTeams");
         }
 
         return null;
@@ -94,7 +94,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getSeriesList");
+            AppHelper.logException("DataRepository", e, "getSeriesList");
         }
 
         return null;
@@ -158,7 +158,7 @@ public class DataRepository {
                 return rank;
             }
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getPlayerRankings");
+            AppHelper.logException("DataRepository", e, "getPlayerRankings");
         }
 
         return null;
@@ -212,7 +212,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("c.b.a.l.a", e, "getTeamDetails");
+            AppHelper.logException("DataRepository", e, "getTeamDetails");
         }
 
         return null;
@@ -256,7 +256,7 @@ public class DataRepository {
                 return defaultTag;
             }
         } catch (Exception e) {
-            AppHelper.logException("c.b.a.l.a", e, "getTag");
+            AppHelper.logException("DataRepository", e, "getTag");
             TagModel tagModel = new TagModel();
             tagModel.setTagId(1l);
             tagModel.setTagName("1.0.1");
@@ -294,7 +294,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getInit");
+            AppHelper.logException("DataRepository", e, "getInit");
         }
 
         return null;
@@ -322,7 +322,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getLeaderBoard");
+            AppHelper.logException("DataRepository", e, "getLeaderBoard");
         }
 
         return null;
@@ -359,7 +359,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getAllTeams");
+            AppHelper.logException("DataRepository", e, "getCurrentMatches");
         }
 
         return null;
@@ -389,7 +389,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getFixturesBySeries");
+            AppHelper.logException("DataRepository", e, "getFixturesBySeries");
         }
 
         return null;
@@ -425,7 +425,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("c.b.a.l.a", e, "getFixturesDateRange");
+            AppHelper.logException("DataRepository", e, "getFixturesByDateRange");
         }
 
         return null;
@@ -460,7 +460,7 @@ public class DataRepository {
                 return rank;
             }
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getTeamRankins");
+            AppHelper.logException("DataRepository", e, "getTeamRankings");
         }
 
         return null;
@@ -490,7 +490,7 @@ public class DataRepository {
             }
 
         } catch (Exception e) {
-            AppHelper.logException("a", e, "getFixturesBySeries");
+            AppHelper.logException("DataRepository", e, "getFixturesByTeam");
         }
 
         return null;
@@ -528,7 +528,7 @@ public class DataRepository {
                 }
             }
         } catch (Exception e) {
-            AppHelper.logException("a", e, "setConfigDB");
+            AppHelper.logException("DataRepository", e, "updateAdsConfig");
         }
     }
 

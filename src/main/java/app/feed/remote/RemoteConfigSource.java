@@ -28,7 +28,7 @@ public class RemoteConfigSource {
             Gson gson = new Gson();
             return gson.fromJson(response, AppInstallModel.class);
         } catch (Exception e) {
-            AppHelper.logException("b", e, "getAppInstallData");
+            AppHelper.logException("RemoteConfigSource", e, "getAppInstallData");
         }
         return null;
     }
@@ -40,13 +40,13 @@ public class RemoteConfigSource {
         try {
             return downloadText(buildBackupUrl(tagName, "init.min.js"));
         } catch (Exception e) {
-            AppHelper.logException("b", e, "getInitFromRemote");
+            AppHelper.logException("RemoteConfigSource", e, "getInitFromRemote");
         }
         // Retry with the versioned URL when the first source fails
         try {
             return downloadText(buildVersionUrl(tagName, "init.min.js"));
         } catch (Exception e2) {
-            AppHelper.logException("c.b.a.l.b", e2, "getInitFromBackupRemote");
+            AppHelper.logException("RemoteConfigSource", e2, "getInitFromBackupRemote");
         }
         return null;
     }
@@ -56,7 +56,7 @@ public class RemoteConfigSource {
         try {
             s = downloadText(buildVersionUrl(tagName, "config.min.js"));
         } catch (Exception e) {
-            AppHelper.logException("b", e, "getInitFromBackupRemote");
+            AppHelper.logException("RemoteConfigSource", e, "getConfigFromBackup");
         }
         return s;
     }
@@ -122,11 +122,11 @@ public class RemoteConfigSource {
             if (jsonObject.has("tag_name")) {
                 String code = jsonObject.get("tag_name").getAsString();
                 tagName = code.substring(1);
-                Log.i("c.b.a.l.b",code +" :: "+tagName);
+                Log.i("RemoteConfigSource",code +" :: "+tagName);
             }
             if (jsonObject.has("name")) {
                 tagId= Long.valueOf(jsonObject.get("name").getAsString());
-                Log.i("c.b.a.l.b","Tag Name" + tagId);
+                Log.i("RemoteConfigSource","Tag Name" + tagId);
 
             }
             tagModel.setTagId(tagId);
@@ -136,7 +136,7 @@ public class RemoteConfigSource {
         } catch (Exception e) {
             // A missing host (for example, when offline) is not logged; other failures are.
             if (!(e instanceof UnknownHostException)) {
-                AppHelper.logException("c.b.a.l.b",e,"getReleaseTagFromRemote");
+                AppHelper.logException("RemoteConfigSource", e,"getReleaseTag");
             }
             tagModel=null;
         }
@@ -166,7 +166,7 @@ public class RemoteConfigSource {
                 if (e instanceof UnknownHostException) {
                     return null;
                 }
-                AppHelper.logException("b",e,"getTagFromRemote");
+                AppHelper.logException("RemoteConfigSource", e,"getTagFromRemote");
                 return null;
             }
         }

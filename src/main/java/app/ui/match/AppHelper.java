@@ -63,7 +63,7 @@ public class AppHelper {
                 Intent gotoMarketFallback = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
                 context.startActivity(gotoMarketFallback);
             } catch (Exception e2) {
-                Log.e("d", "error occurred.");
+                Log.e("AppHelper", "error occurred.");
             }
         }
     }
@@ -98,8 +98,8 @@ public class AppHelper {
         }
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo("com.galvalia.criczee", PackageManager.GET_META_DATA);
-            Log.i("d", pInfo.versionName);
-            Log.i("d", "" + pInfo.versionCode);
+            Log.i("AppHelper", pInfo.versionName);
+            Log.i("AppHelper", "" + pInfo.versionCode);
             return pInfo.versionCode;
         } catch (Exception e) {
             return -1;

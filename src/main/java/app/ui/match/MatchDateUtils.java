@@ -95,7 +95,7 @@ public class MatchDateUtils {
                     dateTimeStr = dateTimeStr + fmt2.print(date);
                 } catch (Exception ignored) {
                 }
-                Log.i("c", dateTimeStr);
+                Log.i("MatchDateUtils", dateTimeStr);
                 return dateTimeStr;
             }
             return "";
