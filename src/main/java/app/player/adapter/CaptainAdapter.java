@@ -73,7 +73,7 @@ public class CaptainAdapter extends RecyclerView.Adapter {
         if (this.captains != list) {
             this.captains.clear();
         }
-        this.captains = new ArrayList(list);
+        this.captains = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
@@ -88,12 +88,12 @@ public class CaptainAdapter extends RecyclerView.Adapter {
         public CaptainViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            this.captainNameView = (TextView) view.findViewById(R.id.captain_name);
-            this.matchesPlayedView = (TextView) view.findViewById(R.id.matches_played);
-            this.matchesWonView = (TextView) view.findViewById(R.id.matches_won);
-            this.matchesLostView = (TextView) view.findViewById(R.id.matches_lost);
-            this.noResultView = (TextView) view.findViewById(R.id.matches_draw);
-            this.winPercentageView = (TextView) view.findViewById(R.id.win_percentage);
+            this.captainNameView = view.findViewById(R.id.captain_name);
+            this.matchesPlayedView = view.findViewById(R.id.matches_played);
+            this.matchesWonView = view.findViewById(R.id.matches_won);
+            this.matchesLostView = view.findViewById(R.id.matches_lost);
+            this.noResultView = view.findViewById(R.id.matches_draw);
+            this.winPercentageView = view.findViewById(R.id.win_percentage);
         }
 
         @Override
@@ -107,7 +107,7 @@ public class CaptainAdapter extends RecyclerView.Adapter {
             Captain captain = itemListener.captainsFragment.adapter.captains.get(position);
             // A null captain or an empty id cannot open details, so a message is shown instead of
             // starting the activity.
-            if (captain != null && !AppHelper.isEmpty((CharSequence) captain.getId())) {
+            if (captain != null && !AppHelper.isEmpty(captain.getId())) {
                 Intent intent = new Intent(itemListener.captainsFragment.context, PlayerDetailsActivity.class);
                 intent.putExtra("playerIdKey", captain.getId());
                 intent.putExtra("playerNameKey", captain.getName().replace("   ", " "));

@@ -42,7 +42,7 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
         if (this.matches != matches) {
             this.matches.clear();
         }
-        this.matches = new ArrayList(matches);
+        this.matches = new ArrayList<>(matches);
         notifyDataSetChanged();
     }
 

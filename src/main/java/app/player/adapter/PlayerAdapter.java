@@ -64,7 +64,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
         playerViewHolder.playerImageView.setBackgroundResource(AppHelper.getTeamDrawableId(this.context, this.teamKey));
         playerViewHolder.playerImageView.setBorderColor(AppHelper.getTeamColor(this.teamKey, this.context));
         // Every row gets the same player_sm resource; no per-player image is used.
-        Glide.with(this.context).load(Integer.valueOf(R.drawable.player_sm)).into(playerViewHolder.playerImageView);
+        Glide.with(this.context).load(R.drawable.player_sm).into(playerViewHolder.playerImageView);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class PlayerAdapter extends RecyclerView.Adapter {
         public PlayerViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            this.playerImageView = (CircleImageView) view.findViewById(R.id.player_image);
-            this.playerNameView = (TextView) view.findViewById(R.id.player_name);
-            this.playerTypeView = (TextView) view.findViewById(R.id.player_type);
+            this.playerImageView = view.findViewById(R.id.player_image);
+            this.playerNameView = view.findViewById(R.id.player_name);
+            this.playerTypeView = view.findViewById(R.id.player_type);
         }
 
         @Override
@@ -94,7 +94,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
             // The player is read from the adapter held by the listener's delegate fragment, and
             // clickListener must be a ForwardingListener.
             Player player = TeamPlayersFragment.getPlayerAdapter(forwardingListener.delegate).players.get(position);
-            if (player != null && !AppHelper.isEmpty((CharSequence) player.getId())) {
+            if (player != null && !AppHelper.isEmpty(player.getId())) {
                 Intent intent = new Intent(forwardingListener.delegate.context, PlayerDetailsActivity.class);
                 intent.putExtra("playerIdKey", player.getId());
                 // The full name is sent while the row shows the short name. Unlike the captain

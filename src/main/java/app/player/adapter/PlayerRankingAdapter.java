@@ -85,7 +85,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         holder.playerImageView.setBackgroundResource(AppHelper.getTeamDrawableId(context,
                 playerCountry));
         holder.playerImageView.setBorderColor(AppHelper.getTeamColor(playerCountry, context));
-        Glide.with(context).load(Integer.valueOf(R.drawable.player_sm))
+        Glide.with(context).load(R.drawable.player_sm)
                 .into(holder.playerImageView);
     }
 

@@ -59,8 +59,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         public SeriesViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            this.nameView = (TextView) view.findViewById(R.id.series_name);
-            this.typeView = (TextView) view.findViewById(R.id.series_type);
+            this.nameView = view.findViewById(R.id.series_name);
+            this.typeView = view.findViewById(R.id.series_type);
         }
 
         @Override

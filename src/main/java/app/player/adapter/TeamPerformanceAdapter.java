@@ -81,7 +81,7 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        ((TeamPerformanceViewHolder) holder).itemView.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 
     /**
@@ -93,7 +93,7 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
         if (this.teams != list) {
             this.teams.clear();
         }
-        this.teams = new ArrayList(list);
+        this.teams = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
@@ -108,13 +108,13 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
 
         public TeamPerformanceViewHolder(View view) {
             super(view);
-            this.flagView = (ImageView) view.findViewById(R.id.team_country_flag);
-            this.teamNameView = (TextView) view.findViewById(R.id.team_name);
-            this.matchesPlayedView = (TextView) view.findViewById(R.id.matches_played);
-            this.matchesWonView = (TextView) view.findViewById(R.id.matches_won);
-            this.matchesLostView = (TextView) view.findViewById(R.id.matches_lost);
-            this.noResultView = (TextView) view.findViewById(R.id.matches_draw);
-            this.winPercentageView = (TextView) view.findViewById(R.id.win_percentage);
+            this.flagView = view.findViewById(R.id.team_country_flag);
+            this.teamNameView = view.findViewById(R.id.team_name);
+            this.matchesPlayedView = view.findViewById(R.id.matches_played);
+            this.matchesWonView = view.findViewById(R.id.matches_won);
+            this.matchesLostView = view.findViewById(R.id.matches_lost);
+            this.noResultView = view.findViewById(R.id.matches_draw);
+            this.winPercentageView = view.findViewById(R.id.win_percentage);
         }
     }
 }

@@ -57,7 +57,7 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
         // The short name goes in here unchanged, not lowercased. A null URL falls back to the
         // bundled flag drawable, so the row still gets an image.
         String teamImageUrl = AppHelper.getTeamImageUrl(rank.getShortname());
-        (teamImageUrl != null ? Glide.with(this.context).load(teamImageUrl) : Glide.with(this.context).load(Integer.valueOf(R.drawable.flag)))
+        (teamImageUrl != null ? Glide.with(this.context).load(teamImageUrl) : Glide.with(this.context).load(R.drawable.flag))
                 .apply(RequestOptions.circleCropTransform()).into(teamRankingViewHolder.flagView);
     }
 
@@ -71,7 +71,7 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        ((TeamRankingViewHolder) holder).itemView.clearAnimation();
+        holder.itemView.clearAnimation();
     }
 
     public class TeamRankingViewHolder extends RecyclerView.ViewHolder {
@@ -84,12 +84,12 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
 
         public TeamRankingViewHolder(View view) {
             super(view);
-            this.posView = (TextView) view.findViewById(R.id.team_pos);
-            this.flagView = (ImageView) view.findViewById(R.id.team_country_flag);
-            this.teamNameView = (TextView) view.findViewById(R.id.team_name);
-            this.ratingView = (TextView) view.findViewById(R.id.team_rating);
-            this.pointsView = (TextView) view.findViewById(R.id.team_points);
-            this.matchesView = (TextView) view.findViewById(R.id.weighted_match);
+            this.posView = view.findViewById(R.id.team_pos);
+            this.flagView = view.findViewById(R.id.team_country_flag);
+            this.teamNameView = view.findViewById(R.id.team_name);
+            this.ratingView = view.findViewById(R.id.team_rating);
+            this.pointsView = view.findViewById(R.id.team_points);
+            this.matchesView = view.findViewById(R.id.weighted_match);
         }
     }
 }
