@@ -115,8 +115,7 @@ public class CaptainAdapter extends RecyclerView.Adapter {
                 intent.putExtra("teamNameKey", itemListener.captainsFragment.teamName.toLowerCase(Locale.US));
                 itemListener.captainsFragment.startActivity(intent);
             } else {
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(view, "Player details not found.", 0);
+                Snackbar snackbar = Snackbar.make(view, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
                 snackbar.show();
             }

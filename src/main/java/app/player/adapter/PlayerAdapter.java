@@ -103,8 +103,8 @@ public class PlayerAdapter extends RecyclerView.Adapter {
                 intent.putExtra("teamNameKey", forwardingListener.delegate.teamName.toLowerCase(Locale.US));
                 forwardingListener.delegate.startActivity(intent);
             } else {
-                // Shown when the player is null or has no id. Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(view, "Player details not found.", 0);
+                // Shown when the player is null or has no id.
+                Snackbar snackbar = Snackbar.make(view, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
                 snackbar.show();
             }
