@@ -37,9 +37,7 @@ public class BattingPerformanceAdapter extends RecyclerView.Adapter<BattingPerfo
     public BattingPerformanceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View indicatorView = StringUtils.inflate(parent, R.layout.player_batting_performance_layout, parent, false);
-
-        BattingPerformanceHolder qh = new BattingPerformanceHolder(indicatorView);
-        return qh;
+        return new BattingPerformanceHolder(indicatorView);
     }
 
     @Override

@@ -52,13 +52,12 @@ public class BowlingLeaderboardAdapter extends RecyclerView.Adapter<BowlingLeade
         }
 
         public void onClick(View v) {
-            BowlingLeaderboardClickListener clickListener = BowlingLeaderboardAdapter.this.listener;
             int adapterPosition = getAdapterPosition();
             if (adapterPosition == RecyclerView.NO_POSITION) return;
             // The listener has to be a BestBowlingItemListener, or this throws ClassCastException. The
             // item comes from the fragment's bowling adapter list rather than this one, so both
             // must hold the same entries in the same order.
-            BestBowlingItemListener callback = (BestBowlingItemListener) clickListener;
+            BestBowlingItemListener callback = (BestBowlingItemListener) listener;
             Leaderboard item = LeaderBoardFragment.getBestBowlingAdapter(callback.fragment).leaderboard.get(adapterPosition);
             callback.fragment.showPlayerDetails(v, item);
         }

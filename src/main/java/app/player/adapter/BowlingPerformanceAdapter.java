@@ -36,7 +36,7 @@ public class BowlingPerformanceAdapter extends RecyclerView.Adapter<BowlingPerfo
     @Override
     public BowlingPerformanceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = StringUtils.inflate(parent, R.layout.player_bowling_performance_layout, parent, false);
-        return (new BowlingPerformanceHolder(view));
+        return new BowlingPerformanceHolder(view);
     }
 
     @Override

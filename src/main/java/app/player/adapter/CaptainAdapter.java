@@ -98,10 +98,9 @@ public class CaptainAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            OnCaptainClickListener listener = CaptainAdapter.this.clickListener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            CaptainItemListener itemListener = (CaptainItemListener) listener;
+            CaptainItemListener itemListener = (CaptainItemListener) clickListener;
             // Reads from the fragment's adapter, not this adapter, so position must index
             // that list.
             Captain captain = itemListener.captainsFragment.adapter.captains.get(position);

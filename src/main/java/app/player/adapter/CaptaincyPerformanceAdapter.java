@@ -36,9 +36,7 @@ public class CaptaincyPerformanceAdapter extends RecyclerView.Adapter<CaptaincyP
     public CaptaincyPerformanceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View indicatorView = StringUtils.inflate(parent, R.layout.player_captaincy_performance_layout, parent, false);
-
-        CaptaincyPerformanceHolder qh = new CaptaincyPerformanceHolder(indicatorView);
-        return qh;
+        return new CaptaincyPerformanceHolder(indicatorView);
     }
 
     @Override

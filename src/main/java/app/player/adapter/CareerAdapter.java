@@ -35,9 +35,7 @@ public class CareerAdapter extends RecyclerView.Adapter<CareerAdapter.CareerHold
     public CareerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View indicatorView = StringUtils.inflate(parent, R.layout.player_career_layout, parent, false);
-
-        CareerHolder qh = new CareerHolder(indicatorView);
-        return qh;
+        return new CareerHolder(indicatorView);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.player.adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,7 +102,6 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
 
     @Override
     public void onBindViewHolder(CommentaryViewHolder holder, int position) {
-        Resources resources;
         Commentary commentary = commentaries.get(position);
 
         // Any failure while filling the summary is logged and swallowed, so the ball or text part
@@ -242,14 +240,11 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
             if (commentary.getIswicket()) {
                 // A wicket takes precedence over a boundary when both flags are set.
                 holder.runsThisBall.setText("W");
-                resources = context.getResources();
-                holder.runsThisBall.setBackground(resources.getDrawable(R.drawable.circle_wicket));
+                holder.runsThisBall.setBackground(context.getResources().getDrawable(R.drawable.circle_wicket));
             } else if (commentary.getIsboundary()) {
-                resources = context.getResources();
-                holder.runsThisBall.setBackground(resources.getDrawable(R.drawable.circle_four));
+                holder.runsThisBall.setBackground(context.getResources().getDrawable(R.drawable.circle_four));
             } else {
-                resources = context.getResources();
-                holder.runsThisBall.setBackground(resources.getDrawable(R.drawable.circle_run));
+                holder.runsThisBall.setBackground(context.getResources().getDrawable(R.drawable.circle_run));
             }
         } else {
             holder.commentaryLayout.setVisibility(View.GONE);

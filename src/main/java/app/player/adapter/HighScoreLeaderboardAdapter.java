@@ -52,13 +52,12 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
         }
 
         public void onClick(View v) {
-            HighScoreClickListener clickListener = HighScoreLeaderboardAdapter.this.listener;
             int adapterPosition = getAdapterPosition();
             if (adapterPosition == RecyclerView.NO_POSITION) return;
             // The listener has to be a HighScoreItemListener, or this throws
             // ClassCastException. The item comes from the fragment's high score adapter list, so
             // both must hold the same entries in the same order.
-            HighScoreItemListener callback = (HighScoreItemListener) clickListener;
+            HighScoreItemListener callback = (HighScoreItemListener) listener;
             Leaderboard item = LeaderBoardFragment.getHighScoreAdapter(callback.fragment).leaderboard.get(adapterPosition);
             callback.fragment.showPlayerDetails(v, item);
         }
@@ -82,7 +81,6 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
         // The rank is position + 1 with no padding, so position 0 shows "1".
         holder.position.setText(String.valueOf(position + 1));
         holder.playerName.setText(highScore.getPlayerName());
-        ImageView teamFlagView = holder.teamFlag;
         // Not-out scores already end with "*"; others get a space before the balls faced
         String score = StringUtils.concat(highScore.getHighestScore().endsWith("*") ? highScore.getHighestScore() : highScore.getHighestScore() + " ", "(")
                 .append(highScore.getBallsFaced()).append(")").toString();
@@ -90,7 +88,7 @@ public class HighScoreLeaderboardAdapter extends RecyclerView.Adapter<HighScoreL
         // (70)". getHighestScore() must be non-null.
         holder.highestScore.setText(score);
         holder.matchDate.setText(highScore.getMatchDate());
-        Glide.with(this.context).load(FLAG_PREFIX + highScore.getVsTeamId() + ".png?v=1.09&w=50").apply(RequestOptions.circleCropTransform()).into(teamFlagView);
+        Glide.with(this.context).load(FLAG_PREFIX + highScore.getVsTeamId() + ".png?v=1.09&w=50").apply(RequestOptions.circleCropTransform()).into(holder.teamFlag);
         holder.vsTeamName.setText(highScore.getVsTeamName());
     }
 

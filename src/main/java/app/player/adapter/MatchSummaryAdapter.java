@@ -97,17 +97,16 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
         holder.matchResult.setText(matchResult);
         // The participant marked as "firstup" is shown as the first team
         Participant team1;
-        Object team2Object;
+        Participant team2;
         // Requires at least two participants, since index 1 is read with no size check. If index 1
         // is not marked, index 0 comes first regardless of its own flag.
-        if ("true".equals(((Participant) matchSummary.getParticipants().get(1)).getFirstup())) {
-            team1 = (Participant) matchSummary.getParticipants().get(1);
-            team2Object = matchSummary.getParticipants().get(0);
+        if ("true".equals(matchSummary.getParticipants().get(1).getFirstup())) {
+            team1 = matchSummary.getParticipants().get(1);
+            team2 = matchSummary.getParticipants().get(0);
         } else {
-            team1 = (Participant) matchSummary.getParticipants().get(0);
-            team2Object = matchSummary.getParticipants().get(1);
+            team1 = matchSummary.getParticipants().get(0);
+            team2 = matchSummary.getParticipants().get(1);
         }
-        Participant team2 = (Participant) team2Object;
         // A null image URL switches that slot to the text view holding the short name.
         String imageTeam1 = AppHelper.getTeamImageUrl(team1.getShortName());
         if (imageTeam1 != null) {
@@ -139,12 +138,10 @@ public class MatchSummaryAdapter extends RecyclerView.Adapter<MatchSummaryAdapte
             } else {
                 holder.team1Score.setText(team1.getValue());
             }
-            TextView team2ScoreView = holder.team2Score;
-            String str = "";
             if (AppHelper.isEmpty(team2.getValue())) {
-                team2ScoreView.setText(str);
+                holder.team2Score.setText("");
             } else {
-                team2ScoreView.setText(team2.getValue());
+                holder.team2Score.setText(team2.getValue());
             }
         } catch (Exception ignored) { }
         // With status id "114", the trophy goes next to the team whose highlight is non-null,

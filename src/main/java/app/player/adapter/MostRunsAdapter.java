@@ -41,9 +41,7 @@ public class MostRunsAdapter extends RecyclerView.Adapter<MostRunsAdapter.MostRu
     public MostRunsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View view = StringUtils.inflate(parent, R.layout.leader_board_most_runs_layout_new, parent, false);
-
-        MostRunsHolder qh = new MostRunsHolder(view);
-        return qh;
+        return new MostRunsHolder(view);
     }
 
     @Override
@@ -120,12 +118,11 @@ public class MostRunsAdapter extends RecyclerView.Adapter<MostRunsAdapter.MostRu
         @Override
         public void onClick(View view) {
             // The listener is the leaderboard fragment's runs listener; hand it the clicked entry
-            MostRunsClickListener clickListener = MostRunsAdapter.this.listener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
             // The listener must be set before any click and must be a MostRunsItemListener.
             // Otherwise the cast throws, or the fragment access on the next line fails on null.
-            MostRunsItemListener runsListener = (MostRunsItemListener) clickListener;
+            MostRunsItemListener runsListener = (MostRunsItemListener) listener;
             // The entry is read from the list of the most-runs adapter the fragment currently
             // holds, so that list must match this adapter's row order.
             Leaderboard leaderboard = LeaderBoardFragment.getMostRunsAdapter(runsListener.fragment).leaderboards.get(position);

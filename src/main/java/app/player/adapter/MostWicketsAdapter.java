@@ -41,9 +41,7 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<MostWicketsAdapter.
     public MostWicketsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View view = StringUtils.inflate(parent, R.layout.leader_board_most_wickets_layout, parent, false);
-
-        MostWicketsHolder qh = new MostWicketsHolder(view);
-        return qh;
+        return new MostWicketsHolder(view);
     }
 
     @Override
@@ -114,12 +112,11 @@ public class MostWicketsAdapter extends RecyclerView.Adapter<MostWicketsAdapter.
         @Override
         public void onClick(View view) {
             // The listener is the leaderboard fragment's wickets listener; hand it the clicked entry
-            MostWicketsClickListener clickListener = MostWicketsAdapter.this.listener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
             // The listener must be set before any click and must be a MostWicketsItemListener.
             // Otherwise the cast throws, or the next line fails on a null listener.
-            MostWicketsItemListener wicketsListener = (MostWicketsItemListener) clickListener;
+            MostWicketsItemListener wicketsListener = (MostWicketsItemListener) listener;
             // The entry comes from the fragment's current most-wickets adapter list, which must
             // match this adapter's row order.
             Leaderboard leaderboard = LeaderBoardFragment.getMostWicketsAdapter(wicketsListener.fragment).leaderboards.get(position);

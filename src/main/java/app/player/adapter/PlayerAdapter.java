@@ -87,10 +87,9 @@ public class PlayerAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            OnPlayerClickListener listener = PlayerAdapter.this.clickListener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            ForwardingListener forwardingListener = (ForwardingListener) listener;
+            ForwardingListener forwardingListener = (ForwardingListener) clickListener;
             // The player is read from the adapter held by the listener's delegate fragment, and
             // clickListener must be a ForwardingListener.
             Player player = TeamPlayersFragment.getPlayerAdapter(forwardingListener.delegate).players.get(position);

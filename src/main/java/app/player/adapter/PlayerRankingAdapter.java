@@ -60,9 +60,7 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
     public PlayerRankHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View view = StringUtils.inflate(parent, R.layout.player_ranking_layout, parent, false);
-
-        PlayerRankHolder qh = new PlayerRankHolder(view);
-        return qh;
+        return new PlayerRankHolder(view);
     }
 
     @Override
@@ -120,12 +118,11 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
         @Override
         public void onClick(View view) {
             // The listener is the ranking fragment's listener; open the player's details from it
-            PlayerRankClickListener clickListener = PlayerRankingAdapter.this.listener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
             // The listener must be set before any click and must be a PlayerRankItemListener.
             // Otherwise the cast throws, or the fragment access fails on null.
-            PlayerRankItemListener bridgeListener = (PlayerRankItemListener) clickListener;
+            PlayerRankItemListener bridgeListener = (PlayerRankItemListener) listener;
             // The entry comes from the fragment's current ranking adapter list, which must match
             // this adapter's row order.
             PlayerRank rank = PlayerRankingFragment.getRankingAdapter(bridgeListener.fragment).rankings.get(position);

@@ -38,9 +38,7 @@ public class ScorecardPlayerAdapter extends RecyclerView.Adapter<ScorecardPlayer
     public ScorecardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View indicatorView = StringUtils.inflate(parent, R.layout.scorecard_player_layout, parent, false);
-
-        ScorecardHolder qh = new ScorecardHolder(indicatorView);
-        return qh;
+        return new ScorecardHolder(indicatorView);
     }
 
     @Override

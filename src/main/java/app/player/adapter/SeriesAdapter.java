@@ -65,10 +65,9 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            OnSeriesClickListener listener = SeriesAdapter.this.clickListener;
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            SeriesClickListener rankingListener = (SeriesClickListener) listener;
+            SeriesClickListener rankingListener = (SeriesClickListener) clickListener;
             // The tour comes from the adapter held by the listener's fragment, not from this
             // adapter's own list, so both lists must keep the same order.
             Tour tour = HomeFragment.getSeriesAdapter(rankingListener.fragment).tours.get(position);

@@ -49,11 +49,10 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
         // Turkish dotless i. A result of "error", in any case, counts as no resource, and the full
         // team name is shown instead.
         String stringResource = AppHelper.getStringResource(this.context, team.getShortName().toLowerCase(Locale.US));
-        TextView textView = teamPerformanceViewHolder.teamNameView;
         if ("error".equalsIgnoreCase(stringResource)) {
             stringResource = team.getName();
         }
-        textView.setText(stringResource);
+        teamPerformanceViewHolder.teamNameView.setText(stringResource);
         teamPerformanceViewHolder.matchesPlayedView.setText(team.getMatchesPlayed());
         teamPerformanceViewHolder.matchesWonView.setText(team.getMatchesWon());
         teamPerformanceViewHolder.matchesLostView.setText(team.getMatchesLost());
