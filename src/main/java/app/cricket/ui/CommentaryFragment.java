@@ -622,7 +622,7 @@ public class CommentaryFragment extends BaseFragment implements SwipeRefreshLayo
                         matchScoreDetails = commentaryModel.getMatchScoreDetails();
                     }
                     if (Objects.nonNull(matchScoreDetails)) {
-                        commentaryAdapter.scorecardsByName = getPlayerDetails();
+                        commentaryAdapter.scorecardsById = getPlayerDetails();
                     }
                     if (Objects.nonNull(commentaryModel.getCommentaryRoot())) {
                         commentaries = commentaryModel.getCommentaryRoot().getCommentary();

@@ -26,12 +26,12 @@ import java.util.Map;
 
 /**
  * Binds each Commentary to one row: an optional over summary block on top, then either a ball row
- * or a plain text row. While scorecardsByName is null, the summary's batsman and bowler lines and
+ * or a plain text row. While scorecardsById is null, the summary's batsman and bowler lines and
  * the "bowler to batsman" line are not written at all.
  */
 public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.CommentaryViewHolder> {
     public List<Commentary> commentaries;
-    public Map<String, PlayerDetailsScorecard> scorecardsByName;
+    public Map<String, PlayerDetailsScorecard> scorecardsById;
     public Context context;
 
     public CommentaryAdapter(List<Commentary> commentaries, boolean showHeroLayout, Context context, AdSize mrecSize, Boolean isBrandTest) {
@@ -133,7 +133,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                 holder.runsThisOver.setText(summary.getRuns());
                 holder.scoreTillNow.setText(summary.getScore());
 
-                if (scorecardsByName != null) {
+                if (scorecardsById != null) {
                     List<Batsman> batsmen = summary.getBatsmen();
 
                     if (batsmen != null) {
@@ -141,7 +141,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                         // slot is blank.
                         if (batsmen.size() > 0) {
                             Batsman batsman1 = batsmen.get(0);
-                            PlayerDetailsScorecard batsman1Details = scorecardsByName.get(batsman1.getBatsman());
+                            PlayerDetailsScorecard batsman1Details = scorecardsById.get(batsman1.getBatsman());
 
                             // The name and its click handler are set only when the name resolves
                             // in the scorecard map; otherwise the name is blank and has no click
@@ -163,7 +163,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
 
                         if (batsmen.size() > 1) {
                             Batsman batsman2 = batsmen.get(1);
-                            PlayerDetailsScorecard batsman2Details = scorecardsByName.get(batsman2.getBatsman());
+                            PlayerDetailsScorecard batsman2Details = scorecardsById.get(batsman2.getBatsman());
 
                             if (batsman2Details != null) {
                                 holder.batsmanTwo.setText(batsman2Details.getNameFull() + (batsman2.getIsonstrike() ? " *" : ""));
@@ -191,7 +191,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                         // Only the first bowler in the list is shown.
                         if (bowlers.size() > 0) {
                             Bowler bowler = bowlers.get(0);
-                            PlayerDetailsScorecard bowlerDetails = scorecardsByName.get(bowler.getBowler());
+                            PlayerDetailsScorecard bowlerDetails = scorecardsById.get(bowler.getBowler());
 
                             if (bowlerDetails != null) {
                                 holder.bowlerBowling.setText(bowlerDetails.getNameFull());
@@ -223,9 +223,9 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
             // needs a non-null detail. For wickets the text is replaced by "W" below.
             holder.runsThisBall.setText(commentary.getRuns() + commentary.getDetail().toUpperCase(Locale.US));
 
-            if (scorecardsByName != null) {
-                PlayerDetailsScorecard batsman = scorecardsByName.get(commentary.getBatsman());
-                PlayerDetailsScorecard bowler = scorecardsByName.get(commentary.getBowler());
+            if (scorecardsById != null) {
+                PlayerDetailsScorecard batsman = scorecardsById.get(commentary.getBatsman());
+                PlayerDetailsScorecard bowler = scorecardsById.get(commentary.getBowler());
 
                 // The line is set only when both the batsman and the bowler names resolve;
                 // otherwise it is blank.
