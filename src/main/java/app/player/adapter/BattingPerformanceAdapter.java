@@ -24,8 +24,8 @@ public class BattingPerformanceAdapter extends RecyclerView.Adapter<BattingPerfo
      * The list is kept by reference. It must not be null, because getItemCount reads its size, and
      * an empty list shows no rows.
      */
-    public BattingPerformanceAdapter(List<BattingAndFieldingModel> pitchReport) {
-        items = pitchReport;
+    public BattingPerformanceAdapter(List<BattingAndFieldingModel> records) {
+        items = records;
     }
 
     @Override
@@ -36,29 +36,29 @@ public class BattingPerformanceAdapter extends RecyclerView.Adapter<BattingPerfo
     @Override
     public BattingPerformanceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        View indicatorView = StringUtils.inflate(parent, R.layout.player_batting_performance_layout, parent, false);
-        return new BattingPerformanceHolder(indicatorView);
+        View view = StringUtils.inflate(parent, R.layout.player_batting_performance_layout, parent, false);
+        return new BattingPerformanceHolder(view);
     }
 
     @Override
     public void onBindViewHolder(BattingPerformanceHolder holder, int position) {
-        BattingAndFieldingModel po = items.get(position);
+        BattingAndFieldingModel item = items.get(position);
         // Each value goes to its view exactly as the model holds it. No formatting or rounding
         // happens here.
-        holder.descView.setText(po.getDesc());
-        holder.matchView.setText(po.getMatch());
-        holder.inningsView.setText(po.getInnings());
-        holder.notOutsView.setText(po.getNotOuts());
-        holder.runsView.setText(po.getRuns());
-        holder.highScoreView.setText(po.getHighScore());
-        holder.hundredView.setText(po.getHundred());
-        holder.fiftyView.setText(po.getFifty());
-        holder.fourView.setText(po.getFour());
-        holder.sixView.setText(po.getSix());
-        holder.avgView.setText(po.getAvg());
-        holder.strikeRateView.setText(po.getStrikeRate());
-        holder.catchTakenView.setText(po.getCatchTaken());
-        holder.stumpsView.setText(po.getStumps());
+        holder.descView.setText(item.getDesc());
+        holder.matchView.setText(item.getMatch());
+        holder.inningsView.setText(item.getInnings());
+        holder.notOutsView.setText(item.getNotOuts());
+        holder.runsView.setText(item.getRuns());
+        holder.highScoreView.setText(item.getHighScore());
+        holder.hundredView.setText(item.getHundred());
+        holder.fiftyView.setText(item.getFifty());
+        holder.fourView.setText(item.getFour());
+        holder.sixView.setText(item.getSix());
+        holder.avgView.setText(item.getAvg());
+        holder.strikeRateView.setText(item.getStrikeRate());
+        holder.catchTakenView.setText(item.getCatchTaken());
+        holder.stumpsView.setText(item.getStumps());
     }
 
     /**

@@ -24,8 +24,8 @@ public class BowlingPerformanceAdapter extends RecyclerView.Adapter<BowlingPerfo
      * The list is kept by reference. It must not be null, because getItemCount reads its size, and
      * an empty list shows no rows.
      */
-    public BowlingPerformanceAdapter(List<PlayerBowlingPerformanceModel> objects) {
-        items = objects;
+    public BowlingPerformanceAdapter(List<PlayerBowlingPerformanceModel> records) {
+        items = records;
     }
 
     @Override

@@ -34,15 +34,15 @@ public class CaptainAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CaptainViewHolder(StringUtils.inflate(viewGroup, R.layout.team_captains_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        String str;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String winPercentage;
         CaptainViewHolder captainViewHolder = (CaptainViewHolder) holder;
-        Captain captain = this.captains.get(i);
+        Captain captain = this.captains.get(position);
         // Only exact runs of three spaces collapse: "A   B" becomes "A B", while four spaces leave
         // two. The same cleanup is applied to the name sent on click, so both match.
         captainViewHolder.captainNameView.setText(captain.getName().replace("   ", " "));
@@ -53,11 +53,11 @@ public class CaptainAdapter extends RecyclerView.Adapter {
         // Keeps only the integer part: "66.67" shows "66", and a value without a dot is shown as
         // is.
         if (captain.getWinPercentage().contains(".")) {
-            str = captain.getWinPercentage().substring(0, captain.getWinPercentage().indexOf("."));
+            winPercentage = captain.getWinPercentage().substring(0, captain.getWinPercentage().indexOf("."));
         } else {
-            str = captain.getWinPercentage();
+            winPercentage = captain.getWinPercentage();
         }
-        captainViewHolder.winPercentageView.setText(str);
+        captainViewHolder.winPercentageView.setText(winPercentage);
     }
 
     @Override

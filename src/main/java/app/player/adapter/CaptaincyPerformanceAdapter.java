@@ -23,8 +23,8 @@ public class CaptaincyPerformanceAdapter extends RecyclerView.Adapter<CaptaincyP
     /**
      * The list is kept by reference. It must not be null, and an empty list shows no rows.
      */
-    public CaptaincyPerformanceAdapter(List<CaptaincyPerformanceModel> pitchReport) {
-        items = pitchReport;
+    public CaptaincyPerformanceAdapter(List<CaptaincyPerformanceModel> records) {
+        items = records;
     }
 
     @Override
@@ -35,23 +35,23 @@ public class CaptaincyPerformanceAdapter extends RecyclerView.Adapter<CaptaincyP
     @Override
     public CaptaincyPerformanceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        View indicatorView = StringUtils.inflate(parent, R.layout.player_captaincy_performance_layout, parent, false);
-        return new CaptaincyPerformanceHolder(indicatorView);
+        View view = StringUtils.inflate(parent, R.layout.player_captaincy_performance_layout, parent, false);
+        return new CaptaincyPerformanceHolder(view);
     }
 
     @Override
     public void onBindViewHolder(CaptaincyPerformanceHolder holder, int position) {
-        CaptaincyPerformanceModel po = items.get(position);
-        holder.descView.setText(po.getDesc());
-        holder.matchView.setText(po.getMatch());
-        holder.winView.setText(po.getWin());
-        holder.loseView.setText(po.getLose());
-        holder.tiedView.setText(po.getTied());
-        holder.noResultView.setText(po.getNoResult());
+        CaptaincyPerformanceModel item = items.get(position);
+        holder.descView.setText(item.getDesc());
+        holder.matchView.setText(item.getMatch());
+        holder.winView.setText(item.getWin());
+        holder.loseView.setText(item.getLose());
+        holder.tiedView.setText(item.getTied());
+        holder.noResultView.setText(item.getNoResult());
         // Percentages are shown as the model gives them. They are not computed here from the win
         // and loss counts.
-        holder.winPercView.setText(po.getWinPerc());
-        holder.lossPercView.setText(po.getLossPerc());
+        holder.winPercView.setText(item.getWinPerc());
+        holder.lossPercView.setText(item.getLossPerc());
     }
 
     /**

@@ -22,8 +22,8 @@ public class CareerAdapter extends RecyclerView.Adapter<CareerAdapter.CareerHold
     /**
      * The list is kept by reference. It must not be null, because getItemCount reads its size.
      */
-    public CareerAdapter(List<CareerByTournament> result) {
-        tournaments = result;
+    public CareerAdapter(List<CareerByTournament> tournaments) {
+        this.tournaments = tournaments;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class CareerAdapter extends RecyclerView.Adapter<CareerAdapter.CareerHold
     @Override
     public CareerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        View indicatorView = StringUtils.inflate(parent, R.layout.player_career_layout, parent, false);
-        return new CareerHolder(indicatorView);
+        View view = StringUtils.inflate(parent, R.layout.player_career_layout, parent, false);
+        return new CareerHolder(view);
     }
 
     @Override

@@ -34,21 +34,21 @@ public class PlayerAdapter extends RecyclerView.Adapter {
     public List<Player> players;
     public String teamKey;
 
-    public PlayerAdapter(List<Player> list, String str, Context context) {
+    public PlayerAdapter(List<Player> list, String teamKey, Context context) {
         this.players = list;
-        this.teamKey = str;
+        this.teamKey = teamKey;
         this.context = context;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PlayerViewHolder(StringUtils.inflate(viewGroup, R.layout.team_player_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
-        Player player = this.players.get(i);
+        Player player = this.players.get(position);
         String shortName = player.getShortName();
         // Flags are compared to the exact string "true" with the constant first, so null or "True"
         // adds no tag. A captain who keeps wicket shows "Name (C) (WK)", with the captain tag

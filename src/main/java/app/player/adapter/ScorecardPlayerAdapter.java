@@ -23,9 +23,9 @@ public class ScorecardPlayerAdapter extends RecyclerView.Adapter<ScorecardPlayer
     public Map<String, PlayerDetailsScorecard> scorecards;
     public Context context;
 
-    public ScorecardPlayerAdapter(List<String> result, Map<String, PlayerDetailsScorecard> scorecardList, Context context) {
-        playerIds = result;
-        scorecards = scorecardList;
+    public ScorecardPlayerAdapter(List<String> playerIds, Map<String, PlayerDetailsScorecard> scorecards, Context context) {
+        this.playerIds = playerIds;
+        this.scorecards = scorecards;
         this.context = context;
     }
 
@@ -37,8 +37,8 @@ public class ScorecardPlayerAdapter extends RecyclerView.Adapter<ScorecardPlayer
     @Override
     public ScorecardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        View indicatorView = StringUtils.inflate(parent, R.layout.scorecard_player_layout, parent, false);
-        return new ScorecardHolder(indicatorView);
+        View view = StringUtils.inflate(parent, R.layout.scorecard_player_layout, parent, false);
+        return new ScorecardHolder(view);
     }
 
     @Override

@@ -31,14 +31,14 @@ public class SeriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SeriesViewHolder(StringUtils.inflate(viewGroup, R.layout.series_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SeriesViewHolder seriesViewHolder = (SeriesViewHolder) holder;
-        Tour tour = this.tours.get(i);
+        Tour tour = this.tours.get(position);
         seriesViewHolder.nameView.setText(tour.getName());
         // League is matched in any case, but the name only as "League" or "league". Examples:
         // league "IPL" gives "Indian Premier League" and "icc" gives "International". A name

@@ -36,15 +36,15 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TeamPerformanceViewHolder(StringUtils.inflate(viewGroup, R.layout.team_against_performance_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        String str;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String winPercentage;
         TeamPerformanceViewHolder teamPerformanceViewHolder = (TeamPerformanceViewHolder) holder;
-        Team team = this.teams.get(i);
+        Team team = this.teams.get(position);
         // Locale.US keeps the resource key the same whatever the device locale, for example
         // Turkish dotless i. A result of "error", in any case, counts as no resource, and the full
         // team name is shown instead.
@@ -60,11 +60,11 @@ public class TeamPerformanceAdapter extends RecyclerView.Adapter {
         // This truncates rather than rounds: "66.67" shows "66", "50" stays "50", and ".5" becomes
         // an empty string.
         if (team.getWinPercentage().contains(".")) {
-            str = team.getWinPercentage().substring(0, team.getWinPercentage().indexOf("."));
+            winPercentage = team.getWinPercentage().substring(0, team.getWinPercentage().indexOf("."));
         } else {
-            str = team.getWinPercentage();
+            winPercentage = team.getWinPercentage();
         }
-        teamPerformanceViewHolder.winPercentageView.setText(str);
+        teamPerformanceViewHolder.winPercentageView.setText(winPercentage);
         // For team id 7 the URL is imageBaseUrl + "7.png?v=1.09&w=50". The query part is the same
         // for every team.
         Glide.with(this.context).load(imageBaseUrl + team.getId() + ".png?v=1.09&w=50").apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.flag).into(teamPerformanceViewHolder.flagView);

@@ -39,14 +39,14 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TeamRankingViewHolder(StringUtils.inflate(viewGroup, R.layout.team_ranking_layout_new, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TeamRankingViewHolder teamRankingViewHolder = (TeamRankingViewHolder) holder;
-        Rank rank = this.ranks.get(i);
+        Rank rank = this.ranks.get(position);
         teamRankingViewHolder.posView.setText(rank.getNo());
         // The name resource is looked up by the short name lowercased with Locale.US, so the key
         // does not depend on device locale. The country is passed as the fallback text.
