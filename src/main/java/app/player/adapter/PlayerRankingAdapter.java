@@ -122,20 +122,20 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter<PlayerRankingAdap
             if (position == RecyclerView.NO_POSITION) return;
             // The listener must be set before any click and must be a PlayerRankItemListener.
             // Otherwise the cast throws, or the fragment access fails on null.
-            PlayerRankItemListener bridgeListener = (PlayerRankItemListener) listener;
+            PlayerRankItemListener rankListener = (PlayerRankItemListener) listener;
             // The entry comes from the fragment's current ranking adapter list, which must match
             // this adapter's row order.
-            PlayerRank rank = PlayerRankingFragment.getRankingAdapter(bridgeListener.fragment).rankings.get(position);
+            PlayerRank rank = PlayerRankingFragment.getRankingAdapter(rankListener.fragment).rankings.get(position);
             // Details open only for a non-null entry with a non-empty player id. Otherwise a "not
             // found" message is shown.
             if (rank != null && !AppHelper.isEmpty(rank.getPlayerId())) {
-                Intent intent = new Intent(bridgeListener.fragment.context, PlayerDetailsActivity.class);
+                Intent intent = new Intent(rankListener.fragment.context, PlayerDetailsActivity.class);
                 intent.putExtra("playerIdKey", rank.getPlayerId());
                 intent.putExtra("playerNameKey", rank.getPlayerName());
                 // The team extra is the same lowercased country key used for the row's image
                 // lookups.
                 intent.putExtra("teamNameKey", rank.getCountry().toLowerCase(Locale.US));
-                bridgeListener.fragment.startActivity(intent);
+                rankListener.fragment.startActivity(intent);
             } else {
                 Snackbar snackbar = Snackbar.make(view, "Player details not found.", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);

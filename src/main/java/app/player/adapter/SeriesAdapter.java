@@ -67,14 +67,14 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
-            SeriesClickListener rankingListener = (SeriesClickListener) clickListener;
+            SeriesClickListener seriesListener = (SeriesClickListener) clickListener;
             // The tour comes from the adapter held by the listener's fragment, not from this
             // adapter's own list, so both lists must keep the same order.
-            Tour tour = HomeFragment.getSeriesAdapter(rankingListener.fragment).tours.get(position);
-            Intent intent = new Intent(rankingListener.fragment.context, FixtureActivity.class);
+            Tour tour = HomeFragment.getSeriesAdapter(seriesListener.fragment).tours.get(position);
+            Intent intent = new Intent(seriesListener.fragment.context, FixtureActivity.class);
             intent.putExtra("SERIES_ID", tour.getId());
             intent.putExtra("SERIES_NAME", tour.getName());
-            rankingListener.fragment.startActivity(intent);
+            seriesListener.fragment.startActivity(intent);
         }
     }
 
