@@ -208,7 +208,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
                 }
             }
         } catch (Exception ex) {
-            AppHelper.logException("c.b.a.f.i", ex, "populateSummary");
+            AppHelper.logException("CommentaryAdapter", ex, "populateSummary");
         }
 
         // Ball entries show the ball layout and hide the plain text, and other entries do the
