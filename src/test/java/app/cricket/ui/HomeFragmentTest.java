@@ -97,8 +97,8 @@ public class HomeFragmentTest {
         // A stored tag that names no init files: the init request fails and nothing is cached.
         new KeyValueStore(app).put("TAG_REFRESH_TIME_KEY", "{\"tagId\":2,\"tagName\":\"0.0.0-missing\"}", 60_000);
         HomeFragment home = home();
-        Await.loadsDone();
-        assertEquals(View.GONE, home.progressBar.getVisibility());
+        // The init load runs on the thread pool: wait for its result to hide the bar.
+        Await.until(() -> home.progressBar.getVisibility() == View.GONE);
     }
 
     @Test
