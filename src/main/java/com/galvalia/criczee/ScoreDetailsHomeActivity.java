@@ -55,7 +55,7 @@ public class ScoreDetailsHomeActivity extends BaseActivity {
             if (adsEnabled) {
                 adHandle = AdHelper.loadAdMobBanner(this, TAG, linearLayout, "YOUR_ADMOB_SCORE_DETAILS_BANNER_ID", AdSize.BANNER);
             } else {
-                // The return value is dropped, so pause, resume and destroy never reach this
+                // No handle is kept, so pause, resume and destroy never reach this
                 // banner.
                 AdHelper.loadAudienceNetworkBanner(this, TAG, linearLayout, "YOUR_FB_SCORE_DETAILS_PLACEMENT_ID", NativeBannerAdView.Type.HEIGHT_50);
             }
